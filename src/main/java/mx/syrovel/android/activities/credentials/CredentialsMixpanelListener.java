@@ -1,0 +1,8 @@
+package mx.syrovel.android.activities.credentials;
+
+/**
+ * Single callback that is invoked once the work completes successfully.
+ */
+public interface CredentialsMixpanelListener {
+  void onSuccess();
+}

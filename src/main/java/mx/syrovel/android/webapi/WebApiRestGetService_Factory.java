@@ -1,0 +1,61 @@
+package mx.syrovel.android.webapi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import mx.syrovel.android.services.UserService;
+
+/**
+ * Builds a WebApiRestGetService by constructing it and then filling its fields, since none of its
+ * dependencies are constructor parameters.
+ */
+public final class WebApiRestGetService_Factory implements Factory<WebApiRestGetService> {
+  private final Provider<UserService> userServiceProvider;
+
+  private final Provider<VolleyRequestQueueService> volleyRequestQueueServiceProvider;
+
+  private final Provider<WebApiRefreshTokenService> webApiRefreshTokenServiceProvider;
+
+  public WebApiRestGetService_Factory(
+      Provider<UserService> userServiceProvider,
+      Provider<VolleyRequestQueueService> volleyRequestQueueServiceProvider,
+      Provider<WebApiRefreshTokenService> webApiRefreshTokenServiceProvider) {
+    this.userServiceProvider = userServiceProvider;
+    this.volleyRequestQueueServiceProvider = volleyRequestQueueServiceProvider;
+    this.webApiRefreshTokenServiceProvider = webApiRefreshTokenServiceProvider;
+  }
+
+  @Override
+  public WebApiRestGetService get() {
+    // Every call makes a new instance. This factory keeps no reference to the instances it
+    // returns.
+    WebApiRestGetService instance = newInstance();
+    // Base-class fields are set before the subclass's own field, the same order the members
+    // injector uses.
+    WebApiRestService_MembersInjector.injectUserService(instance, userServiceProvider.get());
+    WebApiRestService_MembersInjector.injectVolleyRequestQueueService(
+        instance, volleyRequestQueueServiceProvider.get());
+    WebApiRestGetService_MembersInjector.injectWebApiRefreshTokenService(
+        instance, webApiRefreshTokenServiceProvider.get());
+    return instance;
+  }
+
+  public static WebApiRestGetService_Factory create(
+      Provider<UserService> userServiceProvider,
+      Provider<VolleyRequestQueueService> volleyRequestQueueServiceProvider,
+      Provider<WebApiRefreshTokenService> webApiRefreshTokenServiceProvider) {
+    return new WebApiRestGetService_Factory(
+        userServiceProvider,
+        volleyRequestQueueServiceProvider,
+        webApiRefreshTokenServiceProvider);
+  }
+
+  /**
+   * The returned instance has all injected fields still null. It needs get() or a members injector
+   * before it can send requests.
+   */
+  public static WebApiRestGetService newInstance() {
+    return new WebApiRestGetService();
+  }
+}
