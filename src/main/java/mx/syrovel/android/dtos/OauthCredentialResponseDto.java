@@ -1,0 +1,4 @@
+package mx.syrovel.android.dtos;
+
+public class OauthCredentialResponseDto {
+}

@@ -1,0 +1,4 @@
+package mx.syrovel.android.webapi.domain;
+
+public class Summary {
+}
