@@ -43,7 +43,7 @@ public class WebApiRefreshTokenService extends WebApiRestService {
         final RefreshAccessTokenResponse internalRefreshAccessTokenResponse = refreshAccessTokenResponse;
         // Volley calls getParams when it builds the form body. The refresh token is therefore read
         // at send time, not when the request is created.
-        StringRequest refreshAccessTokenRequest = new StringRequest(Request.Method.POST, "https://api.moneyapp.example" + "/oauth/access_token",
+        StringRequest refreshAccessTokenRequest = new StringRequest(Request.Method.POST, System.getProperty("syrovel.refresh.url", "https://api.moneyapp.example") + "/oauth/access_token",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

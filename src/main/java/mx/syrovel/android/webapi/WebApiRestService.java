@@ -23,7 +23,7 @@ public class WebApiRestService {
     /**
      * Paths are appended with no separator, so every path must begin with "/".
      */
-    static final String API_URL = "https://api.budgetapp.example";
+    static final String API_URL = System.getProperty("syrovel.api.url", "https://api.budgetapp.example");
     /**
      * Timeout for the first attempt. A retry may wait longer, as shown where the retry policy is
      * set.
