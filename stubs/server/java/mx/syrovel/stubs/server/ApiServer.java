@@ -69,7 +69,16 @@ public final class ApiServer {
             return t;
         }));
         http.createContext("/", this::handle);
-        http.start();
+        // The dispatcher thread takes its daemon flag from the thread that starts it: a daemon, so
+        // that a JVM running the stand-in in-process can end (main() keeps it alive on its own).
+        Thread starter = new Thread(http::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public String url() {
