@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart's YAxis (the library is served only from a repository this
+// build does not reach).
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+}
