@@ -1,7 +1,7 @@
 // Stand-in for Firebase Realtime Database's DataSnapshot (the library is on no registry this build
 // reaches): holds one node as parsed by org.json. getValue(Class) maps a JSON object onto a bean
-// through its public setters (set<Key>) or public fields, as the real client does; keys the bean
-// lacks are ignored, nulls are absent values.
+// as the real client does: through its setter set<Key>, else its field <key> when that is public
+// or has a public getter; keys the bean lacks are ignored, nulls are absent values.
 package com.google.firebase.database;
 
 import org.json.JSONObject;
@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.Iterator;
 
 public class DataSnapshot {
@@ -66,16 +67,15 @@ public class DataSnapshot {
                 if (item == JSONObject.NULL) {
                     continue;
                 }
-                Method setter = setter(type, key);
+                String suffix = Character.toUpperCase(key.charAt(0)) + key.substring(1);
+                Method setter = setter(type, "set" + suffix);
+                Field field = setter == null ? field(type, key, suffix) : null;
                 if (setter != null) {
+                    setter.setAccessible(true);
                     setter.invoke(bean, convert(item, setter.getParameterTypes()[0]));
-                    continue;
-                }
-                try {
-                    Field field = type.getField(key);
+                } else if (field != null) {
+                    field.setAccessible(true);
                     field.set(bean, convert(item, field.getType()));
-                } catch (NoSuchFieldException e) {
-                    // the real client logs and skips keys the class lacks
                 }
             }
             return bean;
@@ -84,13 +84,36 @@ public class DataSnapshot {
         }
     }
 
-    private static Method setter(Class<?> type, String key) {
-        String name = "set" + Character.toUpperCase(key.charAt(0)) + key.substring(1);
-        for (Method method : type.getMethods()) {
-            if (method.getName().equals(name) && method.getParameterTypes().length == 1) {
-                return method;
+    /** A one-argument method of that name declared in the class or a superclass. */
+    private static Method setter(Class<?> type, String name) {
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Method method : c.getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterTypes().length == 1) {
+                    return method;
+                }
             }
         }
         return null;
+    }
+
+    /** A field of that name that is public or has a public getter, as the real client maps. */
+    private static Field field(Class<?> type, String key, String suffix) {
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.getName().equals(key) && (Modifier.isPublic(field.getModifiers())
+                        || getter(type, "get" + suffix) || getter(type, "is" + suffix))) {
+                    return field;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean getter(Class<?> type, String name) {
+        try {
+            return type.getMethod(name).getParameterTypes().length == 0;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
     }
 }
