@@ -33,6 +33,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.wellalix.sdk.analysis.AnalysisView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mx.syrovel.R;
+import mx.syrovel.android.views.BudgetRowView;
+import mx.syrovel.android.views.BudgetsView;
+import mx.syrovel.android.views.EmptyStateButtonView;
+import mx.syrovel.android.views.SortAndFilterView;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
@@ -55,11 +60,9 @@ public class LayoutsTest {
     /*
      * Each layout, then what its class looks up: "id" or "container/id" (looked up inside the
      * container) with the type the class casts it to; "@name" is an android:onClick handler of the
-     * activity that shows it. Not listed yet, because the custom views they name do not exist yet:
-     * activity_budget_create (views.BudgetRowView), activity_budgets (views.BudgetsView),
-     * fragment_analysis (sdk AnalysisView, views.EmptyStateButtonView), activity_transactions_list
-     * (views.SortAndFilterView), fragment_pie_chart, fragment_outcome_diagnosis_bar_chart,
-     * fragment_resume_chart (MPAndroidChart PieChart/BarChart).
+     * activity that shows it. Not listed yet, because the chart views they name do not exist yet:
+     * fragment_pie_chart, fragment_outcome_diagnosis_bar_chart, fragment_resume_chart (MPAndroidChart
+     * PieChart/BarChart).
      */
     private static final Object[][] LAYOUTS = {
         {R.layout.activity_drawer, "bottomNavigationView", BottomNavigationView.class, "mainFrame", FrameLayout.class,
@@ -164,6 +167,20 @@ public class LayoutsTest {
             "credentialsEmptyState/credentialsEmptyStateSubmit", BTN, "credentialsEmptyState/credentialsEmptyStateQuestions", TV,
             "credentialsEmptyState/credentialsEmptyStateSecurityText", TV, "credentialsEmptyState/whatsAppImageView", IV,
             "credentialsEmptyState/fbMessengerImageView", IV, "credentialsEmptyState/emailImageView", IV},
+        {R.layout.activity_budget_create, "budgetCreateToolbar", Toolbar.class, "createBudgetLinearLayout", ANY,
+            "parentCategoryLayout", BudgetRowView.class, "budgetSubcategoriesLinearLayout", LL,
+            "budgetCreateSubtitle/transactionDateTextView", TV},
+        {R.layout.activity_budgets, "animation_view", LOT, "budgetsConstraintLayout", ANY, "budgetsView", BudgetsView.class,
+            "addBudgetButton", FloatingActionButton.class, "budgetsEmptyState/emptyStateImageView", IV,
+            "budgetsEmptyState/emptyStateTitle", TV, "budgetsEmptyState/emptyStateContent", TV},
+        {R.layout.fragment_analysis, "analysisConstraintLayout", ANY, "analysisView", AnalysisView.class,
+            "analysisEmptyStateView", EmptyStateButtonView.class, "analysisEmptyStateView/emptyStateButton", BTN},
+        {R.layout.activity_transactions_list, "animation_view", LOT, "transactionsConstraintLayout", ANY,
+            "transactionsRecyclerView", RV, "transactionsEmptyState/emptyStateImageView", IV,
+            "transactionsEmptyState/emptyStateTitle", TV, "transactionsEmptyState/emptyStateContent", TV,
+            "transactionsEmptyState/emptyStateContent2", TV, "transactionsEmptyState/emptyStateButton", BTN,
+            "add_transaction_button", FloatingActionButton.class, "sortAndFilterView", SortAndFilterView.class,
+            "sortAndFilterView/sortAndFilterOpenWithSum/sortEditText", ET},
         {R.layout.fragment_resume, "resumeCoordinatorLayout", ANY, "dashboardViewPager", VP, "dashboardTabs", TabLayout.class,
             "animation_view", LOT},
         {R.layout.fragment_transactions, "transactionsCoordinatorLayout", ANY, "dashboardViewPager", VP,
