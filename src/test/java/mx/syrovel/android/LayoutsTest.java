@@ -29,6 +29,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.login.widget.LoginButton;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -60,9 +62,7 @@ public class LayoutsTest {
     /*
      * Each layout, then what its class looks up: "id" or "container/id" (looked up inside the
      * container) with the type the class casts it to; "@name" is an android:onClick handler of the
-     * activity that shows it. Not listed yet, because the chart views they name do not exist yet:
-     * fragment_pie_chart, fragment_outcome_diagnosis_bar_chart, fragment_resume_chart (MPAndroidChart
-     * PieChart/BarChart).
+     * activity that shows it.
      */
     private static final Object[][] LAYOUTS = {
         {R.layout.activity_drawer, "bottomNavigationView", BottomNavigationView.class, "mainFrame", FrameLayout.class,
@@ -155,6 +155,15 @@ public class LayoutsTest {
             "scrollViewFilter/SwitchExpenses", SW, "scrollViewFilter/SwitchIncomes", SW, "scrollViewFilter/startDayCancel", IV,
             "scrollViewFilter/endDayCancel", IV, "filterFooter/filterFooterClean", BTN, "filterFooter/filterFooterCancel", BTN,
             "filterFooter/filterFooterApply", BTN},
+        {R.layout.fragment_outcome_diagnosis_bar_chart, "pieChart", BarChart.class, "pieChartRecyclerView", RV,
+            "pieChartMovementsButton", BTN},
+        {R.layout.fragment_pie_chart, "pieChart", PieChart.class, "pieChartCenterLinearLayout", LL,
+            "pieChartAmountTextView", TV, "pieChartRecyclerView", RV, "pieChartMovementsButton", BTN},
+        {R.layout.fragment_resume_chart, "barProgressBar", PB, "pieProgressBar", PB, "resumeBarChart", BarChart.class,
+            "resumePieChart", PieChart.class, "pieChartCenterLinearLayout", LL, "pieChartTextView", TV,
+            "pieChartAmountTextView", TV, "resumeChartRecyclerView", RV, "barLine", ANY, "resumePieShadow", ANY,
+            "resumeEmptyState/emptyStateImageView", IV, "resumeEmptyState/emptyStateTitle", TV,
+            "resumeEmptyState/emptyStateContent", TV, "resumeEmptyState/emptyStateButton2", BTN},
         {com.wellalix.sdk.R.layout.analysis_detail, "categoryAmountTextView", TV, "transactionsAnalysisDetailRecyclerView", RV},
         {com.wellalix.sdk.R.layout.analysis, "analysisRecyclerView", RV, "analysisProgressBar", PB},
         {R.layout.activity_credentials, "animation_view", LOT, "credentialsConstraintLayout", ANY,
