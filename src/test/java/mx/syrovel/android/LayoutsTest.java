@@ -249,8 +249,7 @@ public class LayoutsTest {
 
     @Test
     public void everyLayoutInflatesWithTheViewsItsClassLooksUp() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         for (Object[] row : LAYOUTS) {
             int layout = (Integer) row[0];
             String name = context.getResources().getResourceEntryName(layout);
