@@ -38,7 +38,7 @@ public class InAppService {
      */
     public Integer whichInAppShouldBeShown() {
 
-        if (sharedPreferencesService.getSharedPreference(context.getString(R.string.user_has_new_terms_key)) == 0)
+        if (sharedPreferencesService.getSharedPreference(context.getString(R.string.user_has_new_terms_key)) == 1)
             return R.string.title_inapps_terms_sign;
 
         if (!inAppCanBeShown())

@@ -49,7 +49,7 @@ public class InAppsTermsSignActivity extends AppCompatActivity {
             @Override
             public void onSuccess() {
                 // Accepted: the prompt stays away until /api/me reports new terms again.
-                sharedPreferencesService.setSharedPreference(getString(R.string.user_has_new_terms_key), 1);
+                sharedPreferencesService.setSharedPreference(getString(R.string.user_has_new_terms_key), 0);
                 Intent intent = new Intent(InAppsTermsSignActivity.this, DrawerActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
