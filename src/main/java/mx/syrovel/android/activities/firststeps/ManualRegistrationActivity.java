@@ -458,8 +458,8 @@ public class ManualRegistrationActivity extends AppCompatActivity {
     private void setSubmitButtonState(boolean enable) {
         nextBtn.setEnabled(enable);
         nextBtn.setAlpha(enable ? 1.0f : 0.5f);
-        // Enabling replaces the initial isFirst-dependent label with budget_create_label.
-        String buttonText = getString(enable ? R.string.budget_create_label : R.string.transaction_create_button_disabled);
+        // Enabling restores the isFirst-dependent label that setupButton gave.
+        String buttonText = getString(enable ? (isFirst ? R.string.manual_registration_btn_mov_1 : R.string.manual_registration_btn_mov_2) : R.string.transaction_create_button_disabled);
         nextBtn.setText(buttonText);
     }
 }
