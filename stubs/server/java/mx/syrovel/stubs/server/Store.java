@@ -114,7 +114,11 @@ public final class Store {
             }
         }
         for (Map<String, Object> u : list(dataDir, "users.json")) {
-            signUp((String) u.get("email"), (String) u.get("password"), true).name = (String) u.get("name");
+            User user = signUp((String) u.get("email"), (String) u.get("password"), true);
+            user.name = (String) u.get("name");
+            // A session the seed user already has (for tests and manual runs).
+            if (u.get("accessToken") != null) accessTokens.put((String) u.get("accessToken"), user.id);
+            if (u.get("refreshToken") != null) refreshTokens.put((String) u.get("refreshToken"), user.id);
         }
         firebase.put("credentials", new LinkedHashMap<String, Object>());
     }
