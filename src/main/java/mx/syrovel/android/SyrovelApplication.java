@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
 import mx.syrovel.android.dagger.ApplicationComponent;
@@ -12,7 +13,8 @@ import mx.syrovel.android.dagger.DaggerApplicationComponent;
 
 /**
  * Builds the one Dagger component on the application Context, starts Firebase with the options
- * in the resources (google_app_id, google_api_key, project_id, ...), and keeps the activity that
+ * in the resources (google_app_id, google_api_key, project_id, ...) and the Facebook SDK with the
+ * manifest's application id (where their init providers have not run yet), and keeps the activity that
  * was last created, started or resumed for getCurrentActivity().
  */
 public class SyrovelApplication extends Application {
@@ -25,6 +27,7 @@ public class SyrovelApplication extends Application {
     public void onCreate() {
         super.onCreate();
         FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
         applicationComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this))
                 .build();
