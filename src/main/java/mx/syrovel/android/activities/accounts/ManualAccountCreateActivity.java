@@ -153,6 +153,6 @@ public class ManualAccountCreateActivity extends AppCompatActivity {
         Button button = findViewById(R.id.manualAccountSubmitButton);
         button.setEnabled(enable);
         button.setAlpha(enable ? 1.0f : .5f);
-        button.setText(getString(enable ? R.string.manual_account_submit_label : R.string.add_transaction_disabled));
+        button.setText(getString(enable ? R.string.manual_account_submit_label : R.string.transaction_create_button_disabled));
     }
 }

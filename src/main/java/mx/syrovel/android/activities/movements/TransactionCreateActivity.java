@@ -331,6 +331,6 @@ public class TransactionCreateActivity extends AppCompatActivity {
         Button button = findViewById(R.id.transactionCreateSubmitButton);
         button.setEnabled(enable);
         button.setAlpha(enable ? 1.0f : 0.5f);
-        button.setText(getString(enable ? R.string.add_transaction_submit_label : R.string.add_transaction_disabled));
+        button.setText(getString(enable ? R.string.transaction_create_submit_label : R.string.transaction_create_button_disabled));
     }
 }
