@@ -71,7 +71,11 @@ public class FacebookLoadingActivity extends AppCompatActivity {
         GraphRequest request = GraphRequest.newMeRequest(accessToken, new GraphRequest.GraphJSONObjectCallback() {
             @Override
             public void onCompleted(JSONObject object, GraphResponse response) {
-                String email = object == null ? "" : object.optString("email");
+                if (object == null || response.getError() != null) {
+                    finishWithMessage(R.string.facebook_login_error);
+                    return;
+                }
+                String email = object.optString("email");
                 if (email.isEmpty()) {
                     LoginManager.getInstance().logOut();
                     finishWithMessage(R.string.facebook_login_email_required);
