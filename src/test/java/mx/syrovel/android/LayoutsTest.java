@@ -29,10 +29,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.login.widget.LoginButton;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.wellalix.sdk.analysis.AnalysisView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mx.syrovel.R;
+import mx.syrovel.android.views.BudgetRowView;
+import mx.syrovel.android.views.BudgetsView;
+import mx.syrovel.android.views.EmptyStateButtonView;
+import mx.syrovel.android.views.SortAndFilterView;
 
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
@@ -55,11 +62,7 @@ public class LayoutsTest {
     /*
      * Each layout, then what its class looks up: "id" or "container/id" (looked up inside the
      * container) with the type the class casts it to; "@name" is an android:onClick handler of the
-     * activity that shows it. Not listed yet, because the custom views they name do not exist yet:
-     * activity_budget_create (views.BudgetRowView), activity_budgets (views.BudgetsView),
-     * fragment_analysis (sdk AnalysisView, views.EmptyStateButtonView), activity_transactions_list
-     * (views.SortAndFilterView), fragment_pie_chart, fragment_outcome_diagnosis_bar_chart,
-     * fragment_resume_chart (MPAndroidChart PieChart/BarChart).
+     * activity that shows it.
      */
     private static final Object[][] LAYOUTS = {
         {R.layout.activity_drawer, "bottomNavigationView", BottomNavigationView.class, "mainFrame", FrameLayout.class,
@@ -152,6 +155,15 @@ public class LayoutsTest {
             "scrollViewFilter/SwitchExpenses", SW, "scrollViewFilter/SwitchIncomes", SW, "scrollViewFilter/startDayCancel", IV,
             "scrollViewFilter/endDayCancel", IV, "filterFooter/filterFooterClean", BTN, "filterFooter/filterFooterCancel", BTN,
             "filterFooter/filterFooterApply", BTN},
+        {R.layout.fragment_outcome_diagnosis_bar_chart, "pieChart", BarChart.class, "pieChartRecyclerView", RV,
+            "pieChartMovementsButton", BTN},
+        {R.layout.fragment_pie_chart, "pieChart", PieChart.class, "pieChartCenterLinearLayout", LL,
+            "pieChartAmountTextView", TV, "pieChartRecyclerView", RV, "pieChartMovementsButton", BTN},
+        {R.layout.fragment_resume_chart, "barProgressBar", PB, "pieProgressBar", PB, "resumeBarChart", BarChart.class,
+            "resumePieChart", PieChart.class, "pieChartCenterLinearLayout", LL, "pieChartTextView", TV,
+            "pieChartAmountTextView", TV, "resumeChartRecyclerView", RV, "barLine", ANY, "resumePieShadow", ANY,
+            "resumeEmptyState/emptyStateImageView", IV, "resumeEmptyState/emptyStateTitle", TV,
+            "resumeEmptyState/emptyStateContent", TV, "resumeEmptyState/emptyStateButton2", BTN},
         {com.wellalix.sdk.R.layout.analysis_detail, "categoryAmountTextView", TV, "transactionsAnalysisDetailRecyclerView", RV},
         {com.wellalix.sdk.R.layout.analysis, "analysisRecyclerView", RV, "analysisProgressBar", PB},
         {R.layout.activity_credentials, "animation_view", LOT, "credentialsConstraintLayout", ANY,
@@ -164,6 +176,20 @@ public class LayoutsTest {
             "credentialsEmptyState/credentialsEmptyStateSubmit", BTN, "credentialsEmptyState/credentialsEmptyStateQuestions", TV,
             "credentialsEmptyState/credentialsEmptyStateSecurityText", TV, "credentialsEmptyState/whatsAppImageView", IV,
             "credentialsEmptyState/fbMessengerImageView", IV, "credentialsEmptyState/emailImageView", IV},
+        {R.layout.activity_budget_create, "budgetCreateToolbar", Toolbar.class, "createBudgetLinearLayout", ANY,
+            "parentCategoryLayout", BudgetRowView.class, "budgetSubcategoriesLinearLayout", LL,
+            "budgetCreateSubtitle/transactionDateTextView", TV},
+        {R.layout.activity_budgets, "animation_view", LOT, "budgetsConstraintLayout", ANY, "budgetsView", BudgetsView.class,
+            "addBudgetButton", FloatingActionButton.class, "budgetsEmptyState/emptyStateImageView", IV,
+            "budgetsEmptyState/emptyStateTitle", TV, "budgetsEmptyState/emptyStateContent", TV},
+        {R.layout.fragment_analysis, "analysisConstraintLayout", ANY, "analysisView", AnalysisView.class,
+            "analysisEmptyStateView", EmptyStateButtonView.class, "analysisEmptyStateView/emptyStateButton", BTN},
+        {R.layout.activity_transactions_list, "animation_view", LOT, "transactionsConstraintLayout", ANY,
+            "transactionsRecyclerView", RV, "transactionsEmptyState/emptyStateImageView", IV,
+            "transactionsEmptyState/emptyStateTitle", TV, "transactionsEmptyState/emptyStateContent", TV,
+            "transactionsEmptyState/emptyStateContent2", TV, "transactionsEmptyState/emptyStateButton", BTN,
+            "add_transaction_button", FloatingActionButton.class, "sortAndFilterView", SortAndFilterView.class,
+            "sortAndFilterView/sortAndFilterOpenWithSum/sortEditText", ET},
         {R.layout.fragment_resume, "resumeCoordinatorLayout", ANY, "dashboardViewPager", VP, "dashboardTabs", TabLayout.class,
             "animation_view", LOT},
         {R.layout.fragment_transactions, "transactionsCoordinatorLayout", ANY, "dashboardViewPager", VP,
@@ -223,8 +249,7 @@ public class LayoutsTest {
 
     @Test
     public void everyLayoutInflatesWithTheViewsItsClassLooksUp() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         for (Object[] row : LAYOUTS) {
             int layout = (Integer) row[0];
             String name = context.getResources().getResourceEntryName(layout);
