@@ -70,6 +70,13 @@ public class Credential {
         return bankCode;
     }
 
+    /**
+     * Filled from the Firebase node (the bank's token text).
+     */
+    public void setBankCode(String bankCode) {
+        this.bankCode = bankCode;
+    }
+
     public Long getInstitutionId() {
         return institutionId;
     }
