@@ -2,9 +2,6 @@ package mx.syrovel.android.webapi.security;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
@@ -27,6 +24,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLSocket;
 
+import mx.syrovel.android.testing.Await;
 import mx.syrovel.android.volley.MyJsonObjectRequest;
 import mx.syrovel.android.webapi.VolleyRequestQueueService;
 
@@ -76,10 +74,7 @@ public class TLSSocketFactoryTest {
         RequestFuture<JSONObject> future = RequestFuture.newFuture();
         queue.getRequestQueue().add(new MyJsonObjectRequest(Request.Method.GET,
                 "https://127.0.0.1:" + server.getLocalPort() + "/api/me", null, future, future));
-        while (!future.isDone()) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Await.until(future::isDone);
         try {
             future.get();
             fail("a server with another key was trusted");

@@ -1,0 +1,134 @@
+package mx.syrovel.android.webapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.wellalix.sdk.utils.DateUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import mx.syrovel.android.SyrovelApplication;
+import mx.syrovel.android.activities.access.LoginActivity;
+import mx.syrovel.android.dtos.TransactionCreateDto;
+import mx.syrovel.android.testing.Await;
+import mx.syrovel.android.testing.StandInServer;
+import mx.syrovel.android.webapi.domain.Bank;
+import mx.syrovel.android.webapi.interfaces.ApiGetBanksResponse;
+import mx.syrovel.android.webapi.interfaces.ApiLoginResponse;
+import mx.syrovel.android.webapi.interfaces.TransactionCreateResponse;
+import mx.syrovel.stubs.server.Store;
+
+/**
+ * The session through the app's own web API classes, wired by its component, against the server
+ * stand-in: log in and read /api/me, an expired token refreshed and the call sent again, a list
+ * parsed into the domain classes, and one create whose dates the server reads back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebApiSessionTest {
+
+    private WebApiLoginService login;
+    private final List<Object> results = new ArrayList<>();
+
+    @Before
+    public void logIn() throws Exception {
+        StandInServer.start();
+        SyrovelApplication app = (SyrovelApplication) RuntimeEnvironment.getApplication();
+        LoginActivity screen = new LoginActivity();
+        app.getApplicationComponent().inject(screen);
+        login = injected(screen, WebApiLoginService.class);
+
+        login.login("ana@ejemplo.mx", "Syrovel2024", new ApiLoginResponse() {
+            @Override public void onSuccess() { results.add("in"); }
+            @Override public void onError(Exception e) { results.add(e); }
+            @Override public void onNoConnectionError() { results.add("no connection"); }
+            @Override public void onTimeoutError() { results.add("timeout"); }
+            @Override public void onCertificateNotTrustedError() { results.add("certificate"); }
+        });
+        assertEquals("in", await());
+    }
+
+    @Test
+    public void logInReadsMeAndAnExpiredTokenIsRefreshedForTheList() {
+        Store.User ana = StandInServer.store().userByEmail("ana@ejemplo.mx");
+        assertEquals(ana.id, login.userService.getUserId());
+        assertEquals("ana@ejemplo.mx", login.userService.getEmail());
+
+        String expired = login.userService.getAccessToken();
+        StandInServer.store().accessTokens.clear();
+        WebApiBanksService banks = new WebApiBanksService();
+        WebApiBanksService_MembersInjector.injectWebApiRestGetService(banks, login.webApiMeService.webApiRestGetService);
+        banks.findAll(new ApiGetBanksResponse() {
+            @Override public void onSuccess(List<Bank> list) { results.add(list); }
+            @Override public void onError(Exception e) { results.add(e); }
+            @Override public void onNoConnectionError() { results.add("no connection"); }
+            @Override public void onTimeoutError() { results.add("timeout"); }
+            @Override public void onCertificateNotTrustedError() { results.add("certificate"); }
+        });
+        @SuppressWarnings("unchecked")
+        List<Bank> list = (List<Bank>) await();
+        assertNotEquals(expired, login.userService.getAccessToken());
+        assertFalse(list.isEmpty());
+        for (Bank bank : list) {
+            assertNotEquals("DINERIO", bank.getCode());
+            assertTrue(bank.getId() > 0 && bank.getName() != null && bank.getStatus() != null);
+        }
+    }
+
+    @Test
+    public void aCreatedMovementReachesTheServerWithItsDates() {
+        WebApiTransactionCreateService create = new WebApiTransactionCreateService();
+        WebApiTransactionCreateService_MembersInjector.injectWebApiRestPostService(create, login.webApiRestPostService);
+        WebApiTransactionCreateService_MembersInjector.injectUserService(create, login.userService);
+        Date day = DateUtils.dropTimeFromDate(new Date());
+        TransactionCreateDto dto = new TransactionCreateDto();
+        dto.setType("CHARGE");
+        dto.setAmount(new BigDecimal("150.50"));
+        dto.setBalance(new BigDecimal("150.50"));
+        dto.setDate(day);
+        dto.setCustomDate(day);
+        dto.setDescription("Tacos");
+        dto.setCustomDescription("Tacos");
+        create.process(dto, new TransactionCreateResponse() {
+            @Override public void onSuccess() { results.add("created"); }
+            @Override public void onError(Exception e) { results.add(e); }
+            @Override public void onNoConnectionError() { results.add("no connection"); }
+            @Override public void onTimeoutError() { results.add("timeout"); }
+            @Override public void onCertificateNotTrustedError() { results.add("certificate"); }
+        });
+        assertEquals("created", await());
+
+        Store.Movement saved = null;
+        for (Store.Movement m : StandInServer.store().movements.values()) {
+            if ("Tacos".equals(m.description)) saved = m;
+        }
+        assertEquals(0, new BigDecimal("150.50").compareTo(saved.amount));
+        assertEquals(day, DateUtils.parseDate(saved.customDate));
+    }
+
+    private Object await() {
+        Await.until(() -> !results.isEmpty());
+        return results.remove(0);
+    }
+
+    private static <T> T injected(Object target, Class<T> type) throws IllegalAccessException {
+        for (Field field : target.getClass().getDeclaredFields()) {
+            if (field.getType() == type) {
+                field.setAccessible(true);
+                return type.cast(field.get(target));
+            }
+        }
+        throw new IllegalStateException(type + " not injected");
+    }
+}
