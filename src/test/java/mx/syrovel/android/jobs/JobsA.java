@@ -31,11 +31,14 @@ final class JobsA {
     private JobsA() {
     }
 
-    /** Starts the stand-in and, as the host does at process start, the manifest's providers. */
+    /**
+     * Starts the stand-in and, as the host does at process start, the Facebook SDK's provider. The
+     * process-lifecycle provider is left out: its owner is static and would count these tests'
+     * screens into later tests.
+     */
     static void startHost() {
         StandInServer.start();
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "mx.syrovel.FacebookInitProvider");
-        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class, "mx.syrovel.lifecycle-process");
     }
 
     /** The process starts again: a new application component over the same files. */
