@@ -53,6 +53,17 @@ public class AccessJobsTest {
     }
 
     @Test
+    public void j1SessionTheServerNoLongerKnowsGoesBackToOnboarding() {
+        signUp("pedro@ejemplo.mx");
+        String userId = StandInServer.store().userByEmail("pedro@ejemplo.mx").id;
+        StandInServer.store().accessTokens.values().removeIf(userId::equals);
+        StandInServer.store().refreshTokens.values().removeIf(userId::equals);
+
+        restartProcess();
+        assertNext(OnboardingActivity.class, next(launch(null)));
+    }
+
+    @Test
     public void j2OnboardingLeadsToSignUpAndLogIn() {
         Activity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         onboarding.findViewById(R.id.onboardingSignupButton).performClick();
