@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.Switch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,7 +81,7 @@ public class AccessJobsTest {
                 ((EditText) signup.findViewById(R.id.signupPasswordEditText)).getError().toString());
 
         type(signup, R.id.signupPasswordEditText, "Segura2024");
-        ((Switch) signup.findViewById(R.id.s_terms_privacy)).setChecked(true);
+        signup.findViewById(R.id.s_terms_privacy).performClick();
         signup.findViewById(R.id.signupSubmitButton).performClick();
         assertEquals(signup.getString(R.string.signup_email_exists), toast());
 

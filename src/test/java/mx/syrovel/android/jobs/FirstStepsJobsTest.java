@@ -60,7 +60,7 @@ public class FirstStepsJobsTest {
     @Test
     public void j7SecurityRequestSetsThePin() {
         SecurityRequestActivity request = start(SecurityRequestActivity.class, new Intent());
-        ((android.widget.Switch) request.findViewById(R.id.switch1)).setChecked(true);
+        request.findViewById(R.id.switch1).performClick();
         ShadowActivity.IntentForResult pinIntent = shadowOf(request).getNextStartedActivityForResult();
         assertNext(ActivatePinActivity.class, pinIntent.intent);
 
@@ -104,7 +104,6 @@ public class FirstStepsJobsTest {
         assertNext(DrawerActivity.class, dashboard);
         assertEquals(R.id.nav_dashboard, dashboard.getIntExtra("itemId", 0));
 
-        String userId = StandInServer.store().userByEmail("mario@ejemplo.mx").id;
         int found = 0;
         for (Store.Movement m : StandInServer.store().movements.values()) {
             if (m.description.equals("Tacos al pastor")) {

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Switch;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -60,7 +59,7 @@ final class JobsA {
         Activity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
         type(signup, R.id.signupEmailEditText, email);
         type(signup, R.id.signupPasswordEditText, "Segura2024");
-        ((Switch) signup.findViewById(R.id.s_terms_privacy)).setChecked(true);
+        signup.findViewById(R.id.s_terms_privacy).performClick();
         signup.findViewById(R.id.signupSubmitButton).performClick();
         return next(signup);
     }
