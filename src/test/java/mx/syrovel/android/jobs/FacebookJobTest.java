@@ -19,6 +19,7 @@ import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginResult;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 
 import mx.syrovel.R;
 import mx.syrovel.android.activities.DrawerActivity;
@@ -50,11 +52,18 @@ public class FacebookJobTest {
 
     /** Background work the Facebook SDK hands to its executor (here: never sent anywhere). */
     private final List<Runnable> facebookCalls = new ArrayList<>();
+    private Executor sdkExecutor;
 
     @Before
     public void setUp() {
         startHost();
+        sdkExecutor = FacebookSdk.getExecutor();
         FacebookSdk.setExecutor(facebookCalls::add);
+    }
+
+    @After
+    public void tearDown() {
+        FacebookSdk.setExecutor(sdkExecutor);
     }
 
     @Test
