@@ -207,7 +207,7 @@ public class CredentialFailedDialogService {
                     sharedPreferencesService.setSharedPreference(activity.getString(R.string.credential_id_key), refreshCredentialId);
                     // Any code other than "401" also sets the refresh flag. A 401 stores only the
                     // credential id.
-                    if(!intent.getStringExtra("errorCode").equals("401"))
+                    if(!"401".equals(intent.getStringExtra("errorCode")))
                         sharedPreferencesService.setSharedPreference(activity.getString(R.string.refresh_credential_key));
                 }
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

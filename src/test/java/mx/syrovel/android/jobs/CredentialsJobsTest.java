@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -17,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import mx.syrovel.R;
 import mx.syrovel.android.activities.DrawerActivity;
 import mx.syrovel.android.activities.banks.BanksActivity;
 import mx.syrovel.android.activities.credentials.CredentialCreateActivity;
+import mx.syrovel.android.activities.credentials.SyncingCredentialActivity;
 import mx.syrovel.android.testing.Await;
 import mx.syrovel.android.testing.StandInServer;
 import mx.syrovel.stubs.server.Store;
@@ -84,5 +91,63 @@ public class CredentialsJobsTest {
         assertEquals(main.getString(R.string.credential_error_title_401),
                 ((TextView) failure.findViewById(R.id.credentialErrorBodyTitle)).getText().toString());
         assertEquals("INVALID", credential("ana.bbva").status);
+    }
+
+    @Test
+    public void tokenAndSyncProgress() {
+        JobsC.logIn();
+        CredentialCreateActivity form = form(2, R.id.bank1);
+        assertEquals("BANORTE", form.getIntent().getStringExtra("bankCode"));
+        submit(form, "ana.banorte", "Banorte2024");
+        JobsC.start(DrawerActivity.class, JobsC.started(DrawerActivity.class));
+        Await.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tokenTextView) != null);
+        AlertDialog token = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) token.findViewById(R.id.tokenTextView)).setText("482913");
+        token.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent syncing = JobsC.started(SyncingCredentialActivity.class);
+        assertEquals("BANORTE", syncing.getStringExtra("bankCode"));
+        SyncingCredentialActivity progress = JobsC.start(SyncingCredentialActivity.class, syncing);
+        Await.until(() -> progress.findViewById(R.id.movementsBtn).getVisibility() == View.VISIBLE);
+        RecyclerView accounts = progress.findViewById(R.id.accountsRecyclerView);
+        assertEquals(2, accounts.getAdapter().getItemCount());
+        progress.findViewById(R.id.movementsBtn).performClick();
+        assertEquals(R.id.nav_transactions, JobsC.started(DrawerActivity.class).getIntExtra("itemId", 0));
+        Await.until(() -> "ACTIVE".equals(credential("ana.banorte").status));
+    }
+
+    @Test
+    public void failureNoticeWithoutCodeOpensTheCredentials() {
+        JobsC.logIn();
+        submit(form(0, R.id.bank1), "ana.bbva", "Bbva2024");
+        Store store = StandInServer.store();
+        // The bank's side ends in a failure that carries no code.
+        Await.until(() -> {
+            synchronized (store) {
+                Store.Credential c = credential("ana.bbva");
+                if (c == null) return false;
+                store.credentials.remove(c.id);
+                java.util.Map<String, Object> node = new java.util.LinkedHashMap<>();
+                node.put("status", "FAILURE");
+                node.put("errorCode", "El banco no responde.");
+                store.node("credentials").put(c.id, node);
+                return true;
+            }
+        });
+        JobsC.start(DrawerActivity.class, JobsC.started(DrawerActivity.class));
+        Await.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.credentialErrorSubmitButton) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.credentialErrorSubmitButton).performClick();
+        assertEquals(R.id.nav_credentials, JobsC.started(DrawerActivity.class).getIntExtra("itemId", 0));
+    }
+
+    @Test
+    public void formIsUsableAgainAfterAServerError() {
+        JobsC.logIn();
+        CredentialCreateActivity form = form(0, R.id.bank1);
+        JobsC.revokeSession();
+        submit(form, "ana.bbva", "Bbva2024");
+        Await.until(() -> form.getString(R.string.credential_create_error_message).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(form.findViewById(R.id.credentialSubmitButton).isEnabled());
     }
 }

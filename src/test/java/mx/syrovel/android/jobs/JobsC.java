@@ -47,17 +47,38 @@ final class JobsC {
         }
     }
 
+    private static java.util.Set<String> tokensBefore;
+
     /** Logs the seed user in through the log-in form; returns the main screen it starts. */
     static Intent logIn() {
         StandInServer.start();
+        synchronized (StandInServer.store()) {
+            tokensBefore = new java.util.HashSet<>(StandInServer.store().accessTokens.keySet());
+            tokensBefore.addAll(StandInServer.store().refreshTokens.keySet());
+        }
         // The host starts the manifest's providers before the first screen.
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "mx.syrovel.FacebookInitProvider");
-        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class, "mx.syrovel.lifecycle-process");
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.loginEmailEditText)).setText(EMAIL);
         ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText("Syrovel2024");
         login.findViewById(R.id.loginSubmitButton).performClick();
         return started(DrawerActivity.class);
+    }
+
+    /** The server ends the session the log-in opened (both of its tokens stop being valid). */
+    static void revokeSession() {
+        Store store = StandInServer.store();
+        synchronized (store) {
+            store.accessTokens.keySet().retainAll(tokensBefore);
+            store.refreshTokens.keySet().retainAll(tokensBefore);
+        }
+    }
+
+    /** Forgets the screens the app has asked to start so far. */
+    static void drainStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
     }
 
     /** The main screen on the given tab, as the app starts it after a flow. */

@@ -638,7 +638,7 @@ public class CredentialCreateActivity extends AppCompatActivity {
 
     private void submitData() {
         // The button is disabled before validation, which stops repeated taps while a request is
-        // pending. In this method it is re-enabled only when validation fails.
+        // pending. Here it is re-enabled when validation fails; the error callbacks re-enable it too.
         disableSubmitButton();
 
         if (!isInputValid()) {
@@ -840,6 +840,7 @@ public class CredentialCreateActivity extends AppCompatActivity {
 
             @Override
             public void onError(Exception e) {
+                enableSubmitButton();
                 ToastUtils.showMessage(
                         CredentialCreateActivity.this,
                         getString(R.string.credential_create_error_message)
@@ -848,16 +849,19 @@ public class CredentialCreateActivity extends AppCompatActivity {
 
             @Override
             public void onNoConnectionError() {
+                enableSubmitButton();
                 ToastUtils.showNoInternetConnection(CredentialCreateActivity.this);
             }
 
             @Override
             public void onTimeoutError() {
+                enableSubmitButton();
                 ToastUtils.showConnectionTimeout(CredentialCreateActivity.this);
             }
 
             @Override
             public void onCertificateNotTrustedError() {
+                enableSubmitButton();
                 ToastUtils.showUpdateApp(CredentialCreateActivity.this);
             }
         };
