@@ -2,6 +2,7 @@ package mx.syrovel.android.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import mx.syrovel.R;
 import mx.syrovel.android.activities.DrawerActivity;
 import mx.syrovel.android.activities.banks.BanksActivity;
 import mx.syrovel.android.activities.credentials.CredentialCreateActivity;
+import mx.syrovel.android.activities.credentials.CredentialDetailActivity;
 import mx.syrovel.android.activities.credentials.SyncingCredentialActivity;
 import mx.syrovel.android.testing.Await;
 import mx.syrovel.android.testing.StandInServer;
@@ -149,5 +152,66 @@ public class CredentialsJobsTest {
         submit(form, "ana.bbva", "Bbva2024");
         Await.until(() -> form.getString(R.string.credential_create_error_message).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.findViewById(R.id.credentialSubmitButton).isEnabled());
+    }
+
+    /** Connects the seed BBVA login through the app and waits until the bank sync is over. */
+    static Store.Credential connectBbva() {
+        JobsC.logIn();
+        submit(form(0, R.id.bank1), "ana.bbva", "Bbva2024");
+        Await.until(() -> credential("ana.bbva") != null && "ACTIVE".equals(credential("ana.bbva").status));
+        long end = System.currentTimeMillis() + 800;
+        Await.until(() -> System.currentTimeMillis() > end);
+        JobsC.drainStarted();
+        return credential("ana.bbva");
+    }
+
+    @Test
+    public void credentialsOverviewAndRefresh() {
+        Store.Credential bbva = connectBbva();
+        bbva.lastUpdated = new java.util.Date(System.currentTimeMillis() - 9 * 3600_000L);
+        DrawerActivity main = JobsC.tab(R.id.nav_credentials);
+        View row = JobsC.item(main, R.id.credentialsRecyclerView, 0);
+        assertEquals("BBVA", ((TextView) row.findViewById(R.id.credentialUsernameTextView)).getText().toString());
+        assertEquals("$18,450.75", ((TextView) main.findViewById(R.id.debitAmount)).getText().toString());
+        assertEquals("$14,220.35", ((TextView) main.findViewById(R.id.balanceAmount)).getText().toString());
+
+        row.findViewById(R.id.credentialRefreshButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("BBVA", JobsC.started(SyncingCredentialActivity.class).getStringExtra("bankCode"));
+    }
+
+    @Test
+    public void deleteOneAccountThenTheCredential() {
+        Store.Credential bbva = connectBbva();
+        DrawerActivity main = JobsC.tab(R.id.nav_credentials);
+        JobsC.item(main, R.id.credentialsRecyclerView, 0).performClick();
+        CredentialDetailActivity detail = JobsC.follow(CredentialDetailActivity.class);
+        LinearLayout accounts = detail.findViewById(R.id.accountsLinearLayout);
+        assertEquals(2, accounts.getChildCount());
+
+        accounts.getChildAt(0).findViewById(R.id.accountRowDeleteImageView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> detail.getString(R.string.account_deleted_message).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, accounts.getChildCount());
+        assertEquals(1, StandInServer.store().accounts.values().stream().filter(a -> bbva.id.equals(a.credentialId)).count());
+
+        shadowOf(detail).clickMenuItem(R.id.credentialDetailDelete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(R.id.nav_credentials, JobsC.started(DrawerActivity.class).getIntExtra("itemId", 0));
+        assertTrue(credential("ana.bbva") == null);
+    }
+
+    @Test
+    public void resendTheBankPassword() {
+        JobsC.logIn();
+        submit(form(0, R.id.bank1), "ana.bbva", "Bbva2023");
+        Await.until(() -> credential("ana.bbva") != null && "INVALID".equals(credential("ana.bbva").status));
+        DrawerActivity main = JobsC.tab(R.id.nav_credentials);
+        JobsC.item(main, R.id.credentialsRecyclerView, 0).performClick();
+        CredentialDetailActivity detail = JobsC.follow(CredentialDetailActivity.class);
+        ((EditText) detail.findViewById(R.id.credentialPasswordEditText)).setText("Bbva2024");
+        shadowOf(detail).clickMenuItem(R.id.credentialDetailSave);
+        assertEquals(R.id.nav_credentials, JobsC.started(DrawerActivity.class).getIntExtra("itemId", 0));
+        Await.until(() -> "ACTIVE".equals(credential("ana.bbva").status));
     }
 }

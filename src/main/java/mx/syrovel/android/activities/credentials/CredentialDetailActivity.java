@@ -501,13 +501,13 @@ public class CredentialDetailActivity extends AppCompatActivity implements Delet
   private AccountDeleteResponse getAccountDeleteResponse() {
     return new AccountDeleteResponse() {
       @Override public void onSuccess(String accountId) {
-        cacheService.clearDueToDataUpdate();
         accountDialog.cancel();
         ToastUtils.showMessage(CredentialDetailActivity.this,
             getString(R.string.account_deleted_message));
 
         // Without a loaded list there is no row to drop, so only the toast is shown.
         if (bankAccounts == null) {
+          cacheService.clearDueToDataUpdate();
           return;
         }
 
@@ -521,6 +521,8 @@ public class CredentialDetailActivity extends AppCompatActivity implements Delet
             break;
           }
         }
+        // Cleared only after the rows are rebuilt, because setAccounts re-queries this cache.
+        cacheService.clearDueToDataUpdate();
       }
 
       @Override public void onError(Exception e) {
