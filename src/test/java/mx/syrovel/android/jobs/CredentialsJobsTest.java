@@ -206,6 +206,7 @@ public class CredentialsJobsTest {
         JobsC.logIn();
         submit(form(0, R.id.bank1), "ana.bbva", "Bbva2023");
         Await.until(() -> credential("ana.bbva") != null && "INVALID".equals(credential("ana.bbva").status));
+        JobsC.drainStarted();
         DrawerActivity main = JobsC.tab(R.id.nav_credentials);
         JobsC.item(main, R.id.credentialsRecyclerView, 0).performClick();
         CredentialDetailActivity detail = JobsC.follow(CredentialDetailActivity.class);

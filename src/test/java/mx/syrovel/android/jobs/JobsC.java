@@ -32,7 +32,7 @@ final class JobsC {
         return StandInServer.store().userByEmail(EMAIL);
     }
 
-    /** Takes the seed user's bank credentials, their accounts and the budgets off the server. */
+    /** Takes the seed user's bank credentials, accounts, movements and budgets off the server. */
     static void resetUser() {
         Store store = StandInServer.store();
         synchronized (store) {
@@ -41,7 +41,7 @@ final class JobsC {
                 if (c.userId.equals(id)) store.node("credentials").remove(c.id);
             }
             store.credentials.values().removeIf(c -> c.userId.equals(id));
-            store.accounts.values().removeIf(a -> a.userId.equals(id) && a.credentialId != null);
+            store.accounts.values().removeIf(a -> a.userId.equals(id));
             store.movements.values().removeIf(m -> !store.accounts.containsKey(m.accountId));
             store.budgets.remove(id);
         }
