@@ -1,0 +1,159 @@
+package mx.syrovel.android.jobs;
+
+import static mx.syrovel.android.jobs.MoneyJobs.createMovement;
+import static mx.syrovel.android.jobs.MoneyJobs.next;
+import static mx.syrovel.android.jobs.MoneyJobs.settle;
+import static mx.syrovel.android.jobs.MoneyJobs.signUpFreshUser;
+import static mx.syrovel.android.jobs.MoneyJobs.tap;
+import static mx.syrovel.android.jobs.MoneyJobs.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mx.syrovel.R;
+import mx.syrovel.android.activities.DrawerActivity;
+import mx.syrovel.android.activities.movements.TransactionDetailActivity;
+import mx.syrovel.android.activities.resume.AdvicesActivity;
+import mx.syrovel.android.activities.resume.DiagnosisOutcomeCategoryDetailActivity;
+import mx.syrovel.android.activities.resume.ResumeByCategoryActivity;
+import mx.syrovel.android.activities.resume.ResumeByMovementsActivity;
+import mx.syrovel.android.fragments.BudgetsFragment;
+import mx.syrovel.android.fragments.TransactionsFragment;
+import mx.syrovel.android.testing.Await;
+import mx.syrovel.android.utils.BankUtils;
+
+/** J9 main screen, J10 dashboard, J11 drill-down, J12 diagnosis and advice. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class MainScreenJobsTest {
+
+    private static DrawerActivity drawer(int itemId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrawerActivity.class).putExtra("itemId", itemId);
+        return Robolectric.buildActivity(DrawerActivity.class, intent).setup().get();
+    }
+
+    private static Fragment tab(DrawerActivity drawer) {
+        settle(100);
+        return drawer.getSupportFragmentManager().findFragmentById(R.id.mainFrame);
+    }
+
+    private static String title(DrawerActivity drawer) {
+        return drawer.getSupportActionBar().getTitle().toString();
+    }
+
+    /** The view of dashboard page 0 income, 1 expenses, 2 balance, 3 diagnosis, once its data is in. */
+    private static View page(DrawerActivity drawer, int position, int idShownWhenLoaded) {
+        ViewPager pager = drawer.findViewById(R.id.dashboardViewPager);
+        pager.setCurrentItem(position);
+        Fragment fragment = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+        Await.until(() -> fragment.getView() != null && fragment.getView().findViewById(idShownWhenLoaded).isShown());
+        settle(200);
+        return fragment.getView();
+    }
+
+    @Test
+    public void mainScreenOpensTheTabItsCallerNamesFetchesTheBanksAndSwitchesTabsOnATap() {
+        signUpFreshUser();
+        BankUtils.setBankListLocal(new ArrayList<>());
+        DrawerActivity drawer = drawer(R.id.nav_transactions);
+        assertTrue(tab(drawer) instanceof TransactionsFragment);
+        assertEquals("Movimientos", title(drawer));
+        Await.until(() -> !BankUtils.getBankListLocal().isEmpty());
+
+        drawer.findViewById(R.id.nav_budgets).performClick();
+        assertTrue(tab(drawer) instanceof BudgetsFragment);
+        assertEquals("Presupuestos", title(drawer));
+        assertTrue(((com.google.android.material.bottomnavigation.BottomNavigationView)
+                drawer.findViewById(R.id.bottomNavigationView)).getMenu().findItem(R.id.nav_budgets).isChecked());
+    }
+
+    @Test
+    public void dashboardSumsTheMonthsIncomesAndExpensesPerCategoryAndShowsWhatIsLeft() {
+        signUpFreshUser();
+        createMovement("Sueldo de diciembre", "20000", true);
+        createMovement("Renta del departamento", "6000", false);
+        createMovement("Recibo de luz", "800", false);
+        createMovement("Super Walmart", "1500", false);
+        DrawerActivity drawer = drawer(R.id.nav_dashboard);
+
+        List<String> expenses = texts(page(drawer, 1, R.id.resumeChartRecyclerView));
+        assertTrue(expenses.toString(), expenses.containsAll(List.of("$8,300", "Hogar", "$6,800.00", "Alimentos", "$1,500.00")));
+        List<String> incomes = texts(page(drawer, 0, R.id.resumeChartRecyclerView));
+        assertTrue(incomes.toString(), incomes.containsAll(List.of("$20,000", "Ingresos", "$20,000.00")));
+        List<String> balance = texts(page(drawer, 2, R.id.resumeChartRecyclerView));
+        assertTrue(balance.toString(), balance.containsAll(List.of("Por gastar", "$11,700", "Gastado", "$8,300.00", "$11,700.00")));
+    }
+
+    @Test
+    public void dashboardDrillsDownFromCategoryToSubcategoryToTheMovement() {
+        signUpFreshUser();
+        createMovement("Renta del departamento", "6000", false);
+        createMovement("Recibo de luz", "800", false);
+        DrawerActivity drawer = drawer(R.id.nav_dashboard);
+        tap(page(drawer, 1, R.id.resumeChartRecyclerView), "Hogar");
+
+        Intent byCategory = next(drawer);
+        assertEquals(ResumeByCategoryActivity.class.getName(), byCategory.getComponent().getClassName());
+        ResumeByCategoryActivity category = Robolectric.buildActivity(ResumeByCategoryActivity.class, byCategory).setup().get();
+        settle(300);
+        List<String> subcategories = texts(category.getWindow().getDecorView());
+        assertTrue(subcategories.toString(), subcategories.containsAll(List.of("Renta", "$6,000.00", "Luz", "$800.00")));
+        tap(category.getWindow().getDecorView(), "Luz");
+
+        Intent byMovements = next(category);
+        assertEquals(ResumeByMovementsActivity.class.getName(), byMovements.getComponent().getClassName());
+        ResumeByMovementsActivity movements = Robolectric.buildActivity(ResumeByMovementsActivity.class, byMovements).setup().get();
+        settle(300);
+        List<String> rows = texts(movements.getWindow().getDecorView());
+        assertTrue(rows.toString(), rows.containsAll(List.of("RECIBO DE LUZ", "$800.00")));
+        assertFalse(rows.toString(), rows.contains("RENTA DEL DEPARTAMENTO"));
+        tap(movements.getWindow().getDecorView(), "RECIBO DE LUZ");
+
+        Intent detail = next(movements);
+        assertEquals(TransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getBooleanExtra("fromResume", false));
+    }
+
+    @Test
+    public void diagnosisComparesEachExpenseWithItsSuggestionAndOpensTheAdvice() {
+        signUpFreshUser();
+        createMovement("Sueldo de diciembre", "20000", true);
+        createMovement("Recibo de luz", "9000", false);
+        DrawerActivity drawer = drawer(R.id.nav_dashboard);
+        View diagnosis = page(drawer, 3, R.id.outcomeDetailConstraintLayout);
+        // Suggested: 30 % of the average income of the six months shown (20000 / 6) for Hogar.
+        assertEquals(List.of("Gasto del mes", "$9,000.00", "Ingreso promedio", "$3,333.33", "Gasto sugerido", "$1,000.00",
+                "Ahorro posible", "$8,000.00", "Gastado", "Sugerido", "Hogar", "$9,000.00", "$1,000.00"), texts(diagnosis));
+        tap(diagnosis, "Hogar");
+
+        Intent detail = next(drawer);
+        assertEquals(DiagnosisOutcomeCategoryDetailActivity.class.getName(), detail.getComponent().getClassName());
+        DiagnosisOutcomeCategoryDetailActivity outcome = Robolectric.buildActivity(DiagnosisOutcomeCategoryDetailActivity.class, detail).setup().get();
+        settle(300);
+        assertEquals("Hogar", outcome.getTitle().toString());
+        tap(outcome.getWindow().getDecorView(), "Luz");
+
+        Intent advices = next(outcome);
+        assertEquals(AdvicesActivity.class.getName(), advices.getComponent().getClassName());
+        AdvicesActivity advice = Robolectric.buildActivity(AdvicesActivity.class, advices).setup().get();
+        settle(300);
+        assertTrue(texts(advice.getWindow().getDecorView()).contains(
+                "Apaga la luz y desconecta aparatos electrodomésticos, aún apagados consumen energía."));
+    }
+}

@@ -1,0 +1,141 @@
+package mx.syrovel.android.jobs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import mx.syrovel.R;
+import mx.syrovel.android.activities.access.SignupActivity;
+import mx.syrovel.android.activities.movements.TransactionCreateActivity;
+import mx.syrovel.android.testing.Await;
+import mx.syrovel.android.testing.StandInServer;
+import mx.syrovel.stubs.server.Store;
+
+/**
+ * What the money job tests (MainScreenJobsTest, MovementsJobsTest) share: the host's part of a
+ * start (the manifest's providers), a fresh user signed up through the app's own sign-up form,
+ * and movements created through the app's own create screen.
+ */
+final class MoneyJobs {
+
+    private static final AtomicInteger USERS = new AtomicInteger();
+
+    private MoneyJobs() {
+    }
+
+    /** Starts the providers Android would start, then signs a new user up; returns the user. */
+    static Store.User signUpFreshUser() {
+        StandInServer.start();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "mx.syrovel.firebaseinitprovider");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "mx.syrovel.FacebookInitProvider");
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "mx.syrovel.lifecycle-process");
+        String email = "money" + USERS.incrementAndGet() + "." + System.nanoTime() + "@ejemplo.mx";
+        SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
+        type(signup, R.id.signupEmailEditText, email);
+        type(signup, R.id.signupPasswordEditText, "Dinero2026");
+        ((Switch) signup.findViewById(R.id.s_terms_privacy)).setChecked(true);
+        signup.findViewById(R.id.signupSubmitButton).performClick();
+        next(signup);
+        Store.User user = StandInServer.store().userByEmail(email);
+        assertNotNull(user);
+        return user;
+    }
+
+    /** Creates a movement of today through TransactionCreateActivity, with the suggested category. */
+    static Store.Movement createMovement(String description, String amount, boolean income) {
+        TransactionCreateActivity create = Robolectric.buildActivity(TransactionCreateActivity.class).setup().get();
+        if (income) create.findViewById(R.id.incomeTextView).performClick();
+        EditText descriptionText = create.findViewById(R.id.transactionDescriptionEditText);
+        descriptionText.requestFocus();
+        descriptionText.setText(description);
+        create.findViewById(R.id.transactionAmountEditText).requestFocus();
+        TextView category = create.findViewById(R.id.transactionCategoryTextView);
+        String before = category.getText().toString();
+        Await.until(() -> !category.getText().toString().equals(before));
+        type(create, R.id.transactionAmountEditText, amount);
+        int count = StandInServer.store().movements.size();
+        create.findViewById(R.id.transactionCreateSubmitButton).performClick();
+        Await.until(create::isFinishing);
+        Store.Movement last = null;
+        for (Store.Movement m : StandInServer.store().movements.values()) last = m;
+        return last;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Waits for the next activity the app starts. */
+    static Intent next(Activity from) {
+        Intent[] next = new Intent[1];
+        Await.until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Clicks the row (or view) showing the text, as a user taps it: its nearest clickable parent. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no view shows '" + text + "'");
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The shown TextView with exactly this text, or null. */
+    static TextView find(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown TextViews, in layout order. */
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** Lets Volley and the database stand-in deliver for a while. */
+    static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
