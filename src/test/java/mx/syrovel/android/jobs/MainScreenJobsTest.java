@@ -62,7 +62,8 @@ public class MainScreenJobsTest {
         ViewPager pager = drawer.findViewById(R.id.dashboardViewPager);
         pager.setCurrentItem(position);
         Fragment fragment = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);
-        Await.until(() -> fragment.getView() != null && fragment.getView().findViewById(idShownWhenLoaded).isShown());
+        Await.until(() -> fragment.getView() != null && fragment.getView().findViewById(idShownWhenLoaded) != null
+                && fragment.getView().findViewById(idShownWhenLoaded).isShown());
         settle(200);
         return fragment.getView();
     }

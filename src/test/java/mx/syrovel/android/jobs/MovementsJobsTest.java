@@ -1,0 +1,221 @@
+package mx.syrovel.android.jobs;
+
+import static mx.syrovel.android.jobs.MoneyJobs.createMovement;
+import static mx.syrovel.android.jobs.MoneyJobs.next;
+import static mx.syrovel.android.jobs.MoneyJobs.settle;
+import static mx.syrovel.android.jobs.MoneyJobs.signUpFreshUser;
+import static mx.syrovel.android.jobs.MoneyJobs.tap;
+import static mx.syrovel.android.jobs.MoneyJobs.texts;
+import static mx.syrovel.android.jobs.MoneyJobs.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.tabs.TabLayout;
+import com.wellalix.sdk.analysis.AnalysisDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import mx.syrovel.R;
+import mx.syrovel.android.activities.DrawerActivity;
+import mx.syrovel.android.activities.categories.CategoriesActivity;
+import mx.syrovel.android.activities.categories.SubCategoriesActivity;
+import mx.syrovel.android.activities.movements.TransactionCreateActivity;
+import mx.syrovel.android.activities.movements.TransactionDetailActivity;
+import mx.syrovel.android.activities.movements.TransactionsFilterActivity;
+import mx.syrovel.android.testing.Await;
+import mx.syrovel.android.testing.StandInServer;
+import mx.syrovel.stubs.server.Store;
+
+/** J13 list, search and filter, J14 analysis, J15 create, J16 edit and delete, J17 category pick. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class MovementsJobsTest {
+
+    private static DrawerActivity movementsTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrawerActivity.class).putExtra("itemId", R.id.nav_transactions);
+        DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class, intent).setup().get();
+        Await.until(() -> drawer.findViewById(R.id.transactionsRecyclerView).isShown()
+                || drawer.findViewById(R.id.transactionsEmptyState).isShown());
+        settle(300);
+        return drawer;
+    }
+
+    private static List<String> list(DrawerActivity drawer) {
+        return texts(drawer.findViewById(R.id.transactionsRecyclerView));
+    }
+
+    /** Starts the screen the intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Intent intent, Class<T> expected) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        settle(300);
+        return activity;
+    }
+
+    /** Hands the finished screen's result back to the screen that started it for a result. */
+    private static void deliver(Activity caller, Intent request, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settle(1000);
+    }
+
+    @Test
+    public void movementsListShowsEveryMovementAndNarrowsBySearchTextAndByFilter() {
+        signUpFreshUser();
+        createMovement("Sueldo de diciembre", "20000", true);
+        createMovement("Renta del departamento", "6000", false);
+        createMovement("Super Walmart", "1500", false);
+        DrawerActivity drawer = movementsTab();
+        assertTrue(list(drawer).containsAll(List.of("SUELDO DE DICIEMBRE", "$20,000.00", "Sueldo",
+                "RENTA DEL DEPARTAMENTO", "$6,000.00", "Renta", "SUPER WALMART", "$1,500.00", "Supermercado")));
+
+        drawer.findViewById(R.id.sortAndFilterClose).findViewById(R.id.sortAndFilterTextView).performClick();
+        settle(500);
+        View withSum = drawer.findViewById(R.id.sortAndFilterOpenWithSum);
+        EditText search = withSum.findViewById(R.id.sortEditText);
+        search.requestFocus();
+        search.setText("walmart");
+        settle(1000);
+        assertTrue(list(drawer).contains("SUPER WALMART"));
+        assertFalse(list(drawer).contains("RENTA DEL DEPARTAMENTO"));
+        assertEquals("Total: 1500.00", texts(withSum).get(texts(withSum).size() - 1));
+
+        search.setText("");
+        settle(1000);
+        withSum.findViewById(R.id.sortAndFilterBtn).performClick();
+        Intent filterRequest = next(drawer);
+        TransactionsFilterActivity filter = open(filterRequest, TransactionsFilterActivity.class);
+        filter.findViewById(R.id.SwitchIncomes).performClick();
+        filter.findViewById(R.id.filterFooterApply).performClick();
+        deliver(drawer, filterRequest, filter);
+        assertTrue(list(drawer).contains("SUELDO DE DICIEMBRE"));
+        assertFalse(list(drawer).contains("SUPER WALMART"));
+        List<String> panel = texts(drawer.findViewById(R.id.sortAndFilterOpenWithFilters));
+        assertTrue(panel.toString(), panel.containsAll(List.of("Ingresos", "Total: 20000.00")));
+    }
+
+    @Test
+    public void analysisGroupsTheMonthsExpensesByCategoryAndOpensTheirDetail() {
+        signUpFreshUser();
+        createMovement("Renta del departamento", "6000", false);
+        createMovement("Recibo de luz", "800", false);
+        createMovement("Super Walmart", "1500", false);
+        DrawerActivity drawer = movementsTab();
+        ((TabLayout) drawer.findViewById(R.id.dashboardTabs)).getTabAt(1).select();
+        settle(500);
+        View analysis = drawer.findViewById(R.id.analysisRecyclerView);
+        assertTrue(texts(analysis).toString(), texts(analysis).containsAll(List.of("Hogar", "$6,800.00", "Alimentos", "$1,500.00")));
+        tap(analysis, "Hogar");
+
+        Activity detail = open(next(drawer), AnalysisDetailActivity.class);
+        assertEquals(List.of("$6,800.00", "Renta", "$6,000.00", "$6,000.00", "1", "RENTA DEL DEPARTAMENTO", "$6,000.00", "$6,000.00", "1",
+                "Luz", "$800.00", "$800.00", "1", "RECIBO DE LUZ", "$800.00", "$800.00", "1"),
+                texts(detail.findViewById(android.R.id.content)));
+    }
+
+    @Test
+    public void createMovementAsksForTheEmptyFieldsThenStoresItWithTheSuggestedCategory() {
+        Store.User user = signUpFreshUser();
+        DrawerActivity drawer = movementsTab();
+        assertTrue(drawer.findViewById(R.id.transactionsEmptyState).isShown());
+        drawer.findViewById(R.id.add_transaction_button).performClick();
+        Intent request = next(drawer);
+        TransactionCreateActivity create = open(request, TransactionCreateActivity.class);
+
+        create.findViewById(R.id.transactionCreateSubmitButton).performClick();
+        assertEquals("Escribe el monto y la descripción del movimiento.", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+
+        EditText description = create.findViewById(R.id.transactionDescriptionEditText);
+        description.requestFocus();
+        description.setText("Pago de renta");
+        create.findViewById(R.id.transactionAmountEditText).requestFocus();
+        Await.until(() -> texts(create.getWindow().getDecorView()).contains("Renta"));
+        type(create, R.id.transactionAmountEditText, "6250,50");
+        create.findViewById(R.id.transactionCreateSubmitButton).performClick();
+        Await.until(create::isFinishing);
+
+        Store.Movement stored = null;
+        for (Store.Movement m : StandInServer.store().movements.values()) {
+            if ("Pago de renta".equals(m.customDescription)) stored = m;
+        }
+        assertEquals("6250.50", stored.amount.toPlainString());
+        assertEquals("CHARGE", stored.type);
+        assertEquals("00000000-0000-0000-0000-000000000033", stored.categoryId);
+        assertEquals(user.id, StandInServer.store().accounts.get(stored.accountId).userId);
+        deliver(drawer, request, create);
+        assertTrue(list(drawer).containsAll(List.of("PAGO DE RENTA", "$6,250.50", "Renta")));
+    }
+
+    @Test
+    public void movementDetailSavesTheEditsAndDeletesAfterConfirming() {
+        signUpFreshUser();
+        Store.Movement rent = createMovement("Renta del departamento", "6000", false);
+        Store.Movement groceries = createMovement("Super Walmart", "1500", false);
+        DrawerActivity drawer = movementsTab();
+
+        tap(drawer.findViewById(R.id.transactionsRecyclerView), "RENTA DEL DEPARTAMENTO");
+        Intent request = next(drawer);
+        TransactionDetailActivity detail = open(request, TransactionDetailActivity.class);
+        type(detail, R.id.transactionDescriptionEditText, "Renta de diciembre");
+        type(detail, R.id.transactionAmountEditText, "6500");
+        detail.findViewById(R.id.transactionConsideredSwitch).performClick();
+        detail.findViewById(R.id.transactionDetailSaveButton).performClick();
+        Await.until(detail::isFinishing);
+        assertEquals("Renta de diciembre", rent.customDescription);
+        assertEquals(0, rent.amount.compareTo(new BigDecimal("6500")));
+        assertTrue(rent.duplicated);
+        deliver(drawer, request, detail);
+        assertTrue(list(drawer).toString(), list(drawer).containsAll(List.of("RENTA DE DICIEMBRE", "$6,500.00")));
+
+        tap(drawer.findViewById(R.id.transactionsRecyclerView), "SUPER WALMART");
+        request = next(drawer);
+        detail = open(request, TransactionDetailActivity.class);
+        detail.findViewById(R.id.transactionDetailDeleteButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(detail::isFinishing);
+        assertFalse(StandInServer.store().movements.containsKey(groceries.id));
+        deliver(drawer, request, detail);
+        assertFalse(list(drawer).contains("SUPER WALMART"));
+        assertTrue(list(drawer).contains("RENTA DE DICIEMBRE"));
+    }
+
+    @Test
+    public void categoryPickerGoesThroughTheSubcategoriesAndHandsThePickBack() {
+        signUpFreshUser();
+        TransactionCreateActivity create = Robolectric.buildActivity(TransactionCreateActivity.class).setup().get();
+        create.findViewById(R.id.transactionCategoryTextView).performClick();
+        Intent categoriesRequest = next(create);
+        CategoriesActivity categories = open(categoriesRequest, CategoriesActivity.class);
+        Await.until(() -> texts(categories.getWindow().getDecorView()).contains("Alimentos"));
+        tap(categories.getWindow().getDecorView(), "Alimentos");
+
+        Intent subcategoriesRequest = next(categories);
+        SubCategoriesActivity subcategories = open(subcategoriesRequest, SubCategoriesActivity.class);
+        tap(subcategories.getWindow().getDecorView(), "Restaurantes");
+        deliver(categories, subcategoriesRequest, subcategories);
+        deliver(create, categoriesRequest, categories);
+        assertTrue(texts(create.getWindow().getDecorView()).contains("Restaurantes"));
+    }
+}
