@@ -67,10 +67,9 @@ public class CacheService {
 
   public void clearDueToDataUpdate() {
     movementsService.clearAll();
-    // A data update also drops movements and the referral code, on top of the transaction-level
-    // caches.
+    // A data update also drops movements, on top of the transaction-level caches. The referral
+    // code stays: only /api/me sets it.
     clearDueToTransactionUpdate();
-    referralDataService.setSyrovelCode(null);
   }
 
   public void clearDueToTransactionUpdate() {

@@ -18,7 +18,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +35,6 @@ import mx.syrovel.android.testing.StandInServer;
 import mx.syrovel.stubs.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PaintCopyShadow.class)
 public class BudgetsJobsTest {
 
     static final String HOGAR = "00000000-0000-0000-0000-000000000001";

@@ -22,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +36,6 @@ import mx.syrovel.android.testing.StandInServer;
 import mx.syrovel.stubs.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PaintCopyShadow.class)
 public class CredentialsJobsTest {
 
     @BeforeClass

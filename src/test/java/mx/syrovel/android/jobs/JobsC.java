@@ -108,6 +108,22 @@ final class JobsC {
         return found[0];
     }
 
+    /** Waits until the app opens a link or a store page (ACTION_VIEW); returns its intent. */
+    static Intent startedView() {
+        Intent[] found = new Intent[1];
+        Await.until(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (Intent.ACTION_VIEW.equals(next.getAction())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** Starts what the app asked for with the intent it built. */
     static <T extends Activity> T follow(Class<T> type) {
         return start(type, started(type));

@@ -1,4 +1,4 @@
-package mx.syrovel.android.jobs;
+package mx.syrovel.android.testing;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
 
@@ -16,6 +16,8 @@ import org.robolectric.util.reflector.ForType;
  * measuring uses to copy a TextView's paint, loses it there while a device keeps it. A StyleSpan
  * then sees no typeface and indexes the default typefaces by its style, which the app's spans
  * fill with a font resource id (fine on a device, where the typeface is kept). This copies it.
+ * Named for every test in src/test/resources/robolectric.properties: Paint objects live on in
+ * framework caches between tests, so all tests must use the same Paint shadow.
  */
 @Implements(Paint.class)
 public class PaintCopyShadow extends ShadowPaint {
