@@ -120,14 +120,13 @@ public class CredentialsJobsTest {
     @Test
     public void failureNoticeWithoutCodeOpensTheCredentials() {
         JobsC.logIn();
-        submit(form(0, R.id.bank1), "ana.bbva", "Bbva2024");
+        submit(form(2, R.id.bank1), "ana.banorte", "Banorte2024");
         Store store = StandInServer.store();
-        // The bank's side ends in a failure that carries no code.
+        // While the bank waits for the token, its side ends in a failure that carries no code.
         Await.until(() -> {
             synchronized (store) {
-                Store.Credential c = credential("ana.bbva");
-                if (c == null) return false;
-                store.credentials.remove(c.id);
+                Store.Credential c = credential("ana.banorte");
+                if (c == null || !"TOKEN".equals(store.node("credentials/" + c.id).get("status"))) return false;
                 java.util.Map<String, Object> node = new java.util.LinkedHashMap<>();
                 node.put("status", "FAILURE");
                 node.put("errorCode", "El banco no responde.");
@@ -212,5 +211,17 @@ public class CredentialsJobsTest {
         shadowOf(detail).clickMenuItem(R.id.credentialDetailSave);
         assertEquals(R.id.nav_credentials, JobsC.started(DrawerActivity.class).getIntExtra("itemId", 0));
         Await.until(() -> "ACTIVE".equals(credential("ana.bbva").status));
+    }
+
+    @Test
+    public void bankWithACredentialOpensThatCredential() {
+        Store.Credential bbva = JobsC.activeBbva();
+        JobsC.logIn();
+        BanksActivity banks = JobsC.start(BanksActivity.class, new Intent());
+        JobsC.item(banks, R.id.banksRecyclerView, 0).findViewById(R.id.bank1).findViewById(R.id.categoryImageView).performClick();
+        Intent main = JobsC.started(DrawerActivity.class);
+        assertEquals(R.id.nav_credentials, main.getIntExtra("itemId", 0));
+        JobsC.start(DrawerActivity.class, main);
+        assertEquals(bbva.id, JobsC.started(CredentialDetailActivity.class).getStringExtra("id"));
     }
 }

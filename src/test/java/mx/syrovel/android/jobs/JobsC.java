@@ -47,6 +47,22 @@ final class JobsC {
         }
     }
 
+    /** The server already keeps a synced (ACTIVE) BBVA credential of the seed user. */
+    static Store.Credential activeBbva() {
+        Store.Credential bank = new Store.Credential();
+        bank.id = "c-activa";
+        bank.userId = user().id;
+        bank.username = "ana.bbva";
+        bank.password = "Bbva2024";
+        bank.status = "ACTIVE";
+        bank.institutionId = 1;
+        bank.lastUpdated = new java.util.Date();
+        synchronized (StandInServer.store()) {
+            StandInServer.store().credentials.put(bank.id, bank);
+        }
+        return bank;
+    }
+
     private static java.util.Set<String> tokensBefore;
 
     /** Logs the seed user in through the log-in form; returns the main screen it starts. */
@@ -108,13 +124,13 @@ final class JobsC {
         return found[0];
     }
 
-    /** Waits until the app opens a link or a store page (ACTION_VIEW); returns its intent. */
-    static Intent startedView() {
+    /** Waits until the app starts an intent with this action (a link, a mail); returns it. */
+    static Intent startedAction(String action) {
         Intent[] found = new Intent[1];
         Await.until(() -> {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (Intent.ACTION_VIEW.equals(next.getAction())) {
+                if (action.equals(next.getAction())) {
                     found[0] = next;
                     return true;
                 }

@@ -209,7 +209,7 @@ public class MoreJobsTest {
         DrawerActivity main = JobsC.start(DrawerActivity.class, JobsC.logIn());
         AlertDialog rating = (AlertDialog) ShadowDialog.getLatestDialog();
         rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(main.getString(R.string.google_play_url), JobsC.startedView().getDataString());
+        assertEquals(main.getString(R.string.google_play_url), JobsC.startedAction(Intent.ACTION_VIEW).getDataString());
         Await.until(() -> ana.appRated && ana.ratingDate != null);
         ana.ratingDate = null;
         ana.appRated = false;
@@ -217,15 +217,7 @@ public class MoreJobsTest {
 
     @Test
     public void locationReported() throws Exception {
-        Store.Credential bank = new Store.Credential();
-        bank.id = "c-activa";
-        bank.userId = JobsC.user().id;
-        bank.username = "ana.bbva";
-        bank.password = "Bbva2024";
-        bank.status = "ACTIVE";
-        bank.institutionId = 1;
-        bank.lastUpdated = new Date();
-        StandInServer.store().credentials.put(bank.id, bank);
+        JobsC.activeBbva();
         int before = StandInServer.store().locations.size();
 
         DrawerActivity main = JobsC.start(DrawerActivity.class, JobsC.logIn());
@@ -247,5 +239,17 @@ public class MoreJobsTest {
         ((LocationCallback) callback.get(locationService)).onLocationResult(LocationResult.create(Collections.singletonList(here)));
         Await.until(() -> StandInServer.store().locations.size() > before);
         assertEquals(new BigDecimal("19.43"), ((BigDecimal) StandInServer.store().locations.get(before).get("latitude")));
+    }
+
+    @Test
+    public void feedbackInsteadOfRating() {
+        Store.User ana = JobsC.user();
+        ana.ratingDate = null;
+        DrawerActivity main = JobsC.start(DrawerActivity.class, JobsC.logIn());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertEquals("mailto:support@company.example", JobsC.startedAction(Intent.ACTION_SENDTO).getDataString());
+        Await.until(() -> ana.ratingDate != null);
+        assertFalse(ana.appRated);
+        ana.ratingDate = null;
     }
 }
