@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,8 +93,9 @@ public class BudgetsJobsTest {
         main.findViewById(R.id.addBudgetButton).performClick();
         BudgetCategoryActivity categories = JobsC.follow(BudgetCategoryActivity.class);
         assertEquals(HOGAR, categories.getIntent().getStringExtra("categoryIds"));
-        View first = JobsC.item(categories, R.id.categoriesRecyclerView, 0).findViewById(R.id.category1);
-        assertTrue(!"Hogar".equals(((TextView) first.findViewById(R.id.categoryName)).getText().toString()));
+        JobsC.item(categories, R.id.categoriesRecyclerView, 0);
+        // The 13 seed categories less the budgeted one and the income one, two per row.
+        assertEquals(6, ((RecyclerView) categories.findViewById(R.id.categoriesRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test

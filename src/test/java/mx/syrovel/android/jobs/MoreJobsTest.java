@@ -46,6 +46,7 @@ import mx.syrovel.android.activities.accounts.ManualAccountTypeActivity;
 import mx.syrovel.android.activities.banks.BanksActivity;
 import mx.syrovel.android.activities.credentials.CredentialFailureActivity;
 import mx.syrovel.android.activities.credentials.CredentialHelpActivity;
+import mx.syrovel.android.activities.credentials.CredentialsUsageActivity;
 import mx.syrovel.android.activities.more.ReferralsActivity;
 import mx.syrovel.android.testing.Await;
 import mx.syrovel.android.testing.StandInServer;
@@ -199,6 +200,15 @@ public class MoreJobsTest {
         main.findViewById(R.id.moreCredentialHelpRow).performClick();
         CredentialHelpActivity help = JobsC.follow(CredentialHelpActivity.class);
         assertEquals(3, ((com.google.android.material.tabs.TabLayout) help.findViewById(R.id.credentialHelpTabs)).getTabCount());
+
+        DrawerActivity credentials = JobsC.tab(R.id.nav_credentials);
+        Await.until(() -> credentials.findViewById(R.id.credentialsEmptyState).getVisibility() == android.view.View.VISIBLE);
+        credentials.findViewById(R.id.credentialsEmptyStateSecurityText).performClick();
+        CredentialsUsageActivity usage = JobsC.follow(CredentialsUsageActivity.class);
+        ((ViewPager) usage.findViewById(R.id.container)).setCurrentItem(1);
+        Await.until(() -> usage.findViewById(R.id.credentialsUsage2Submit) != null);
+        usage.findViewById(R.id.credentialsUsage2Submit).performClick();
+        assertTrue(usage.isFinishing());
     }
 
     @Test
