@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.math.BigDecimal;
@@ -34,6 +35,7 @@ import mx.syrovel.stubs.server.Store;
 
 /** J6 name and greeting, J7 security request, J8 discover and manual registration. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PaintCopyShadow.class)
 public class FirstStepsJobsTest {
 
     @Before
@@ -84,14 +86,14 @@ public class FirstStepsJobsTest {
     public void j8DiscoverAndManualRegistrationOfTwoMovements() {
         signUp("mario@ejemplo.mx");
         Intent intent = new Intent().putExtra("signup", true);
-        DiscoverSyrovelActivity discover = startUnmeasured(DiscoverSyrovelActivity.class, intent);
+        DiscoverSyrovelActivity discover = start(DiscoverSyrovelActivity.class, intent);
         discover.findViewById(R.id.registerMovs).performClick();
 
         CredentialsUsageActivity usage = start(CredentialsUsageActivity.class, next(discover));
         ((ViewPager) usage.findViewById(R.id.container)).setCurrentItem(1);
         usage.findViewById(R.id.button5).performClick();
 
-        ManualRegistrationActivity first = startUnmeasured(ManualRegistrationActivity.class, next(usage));
+        ManualRegistrationActivity first = start(ManualRegistrationActivity.class, next(usage));
         Button save = first.findViewById(R.id.manualRegistrationBtn);
         save.performClick();
         assertEquals(first.getString(R.string.manual_registration_empty_fields), toast());
@@ -99,7 +101,7 @@ public class FirstStepsJobsTest {
 
         Intent second = register(first, "Tacos al pastor", "85,50", "Restaurantes");
         assertFalse(second.getBooleanExtra("isFirst", true));
-        ManualRegistrationActivity last = startUnmeasured(ManualRegistrationActivity.class, second);
+        ManualRegistrationActivity last = start(ManualRegistrationActivity.class, second);
         Intent dashboard = register(last, "Gasolina", "500", "Gasolina");
         assertNext(DrawerActivity.class, dashboard);
         assertEquals(R.id.nav_dashboard, dashboard.getIntExtra("itemId", 0));

@@ -107,14 +107,6 @@ final class JobsA {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /**
-     * A screen created and resumed but not laid out: Robolectric's legacy Paint drops the typeface
-     * when it measures spanned text, and a StyleSpan then fails where a device's paint has one.
-     */
-    static <T extends Activity> T startUnmeasured(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).create().start().postCreate(null).resume().get();
-    }
-
     /** Waits for a toast and returns its text. */
     static String toast() {
         Await.until(() -> ShadowToast.getLatestToast() != null);
