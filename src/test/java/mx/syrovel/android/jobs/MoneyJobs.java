@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import mx.syrovel.R;
 import mx.syrovel.android.activities.access.SignupActivity;
 import mx.syrovel.android.activities.movements.TransactionCreateActivity;
@@ -41,12 +41,11 @@ final class MoneyJobs {
     private MoneyJobs() {
     }
 
-    /** Starts the providers Android would start, then signs a new user up; returns the user. */
+    /** Starts the Firebase and Facebook providers as Android would, then signs a new user up; returns the user. */
     static Store.User signUpFreshUser() {
         StandInServer.start();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "mx.syrovel.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "mx.syrovel.FacebookInitProvider");
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "mx.syrovel.lifecycle-process");
         String email = "money" + USERS.incrementAndGet() + "." + System.nanoTime() + "@ejemplo.mx";
         SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
         type(signup, R.id.signupEmailEditText, email);
@@ -83,11 +82,24 @@ final class MoneyJobs {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Waits for the next activity the app starts. */
+    /** Waits for the next activity the app starts; returns its intent as the system hands it over. */
     static Intent next(Activity from) {
         Intent[] next = new Intent[1];
         Await.until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return next[0];
+        return delivered(next[0]);
+    }
+
+    /** The intent as Android delivers it to another screen: written to a parcel and read back. */
+    static Intent delivered(Intent intent) {
+        if (intent == null) return null;
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** Clicks the row (or view) showing the text, as a user taps it: its nearest clickable parent. */

@@ -32,11 +32,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Map;
 
 import mx.syrovel.R;
 import mx.syrovel.android.activities.DrawerActivity;
+import mx.syrovel.android.activities.categories.AllCategoriesActivity;
 import mx.syrovel.android.activities.categories.CategoriesActivity;
 import mx.syrovel.android.activities.categories.SubCategoriesActivity;
 import mx.syrovel.android.activities.movements.TransactionCreateActivity;
@@ -76,7 +79,7 @@ public class MovementsJobsTest {
     /** Hands the finished screen's result back to the screen that started it for a result. */
     private static void deliver(Activity caller, Intent request, Activity finished) {
         assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), MoneyJobs.delivered(shadowOf(finished).getResultIntent()));
         settle(1000);
     }
 
@@ -217,5 +220,46 @@ public class MovementsJobsTest {
         deliver(categories, subcategoriesRequest, subcategories);
         deliver(create, categoriesRequest, categories);
         assertTrue(texts(create.getWindow().getDecorView()).contains("Restaurantes"));
+    }
+
+    /**
+     * The seed's last category has subcategories; the app's parser also takes a top-level one
+     * without any (CategoriesApiService), so the test adds one at the end of what the stand-in
+     * serves, for this test only.
+     */
+    @Test
+    public void categoryFilterKeepsTheTickedCategoryAlsoWhenTheLastCategoryHasNoSubcategories() throws Exception {
+        signUpFreshUser();
+        Field field = Store.class.getDeclaredField("categories");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> served = (List<Map<String, Object>>) field.get(StandInServer.store());
+        Map<String, Object> withoutSubcategories = Map.of("id", "00000000-0000-0000-0000-0000000000f0",
+                "name", "Transferencias", "color", "#9B9B9B", "textColor", "#FFFFFF", "income", false);
+        served.add(withoutSubcategories);
+        try {
+            createMovement("Renta del departamento", "6000", false);
+            createMovement("Super Walmart", "1500", false);
+            DrawerActivity drawer = movementsTab();
+            drawer.findViewById(R.id.sortAndFilterClose).findViewById(R.id.nameSubmitButton).performClick();
+            settle(500);
+            drawer.findViewById(R.id.sortAndFilterOpenWithSum).findViewById(R.id.sortAndFilterBtn).performClick();
+            Intent filterRequest = next(drawer);
+            TransactionsFilterActivity filter = open(filterRequest, TransactionsFilterActivity.class);
+            filter.findViewById(R.id.categoriesBtn).performClick();
+            Intent categoriesRequest = next(filter);
+            AllCategoriesActivity categories = open(categoriesRequest, AllCategoriesActivity.class);
+            Await.until(() -> texts(categories.getWindow().getDecorView()).contains("Alimentos"));
+            ((View) MoneyJobs.find(categories.getWindow().getDecorView(), "Alimentos").getParent())
+                    .findViewById(R.id.checkBoxCatFilter).performClick();
+            categories.findViewById(R.id.filterFooterApply).performClick();
+            deliver(filter, categoriesRequest, categories);
+            filter.findViewById(R.id.filterFooterApply).performClick();
+            deliver(drawer, filterRequest, filter);
+            assertTrue(list(drawer).contains("SUPER WALMART"));
+            assertFalse(list(drawer).contains("RENTA DEL DEPARTAMENTO"));
+        } finally {
+            served.remove(withoutSubcategories);
+        }
     }
 }

@@ -32,7 +32,6 @@ import mx.syrovel.android.services.FirebaseService;
 import mx.syrovel.android.services.PushNotificationManagerService;
 import mx.syrovel.android.services.categories.CategoriesResponse;
 import mx.syrovel.android.services.categories.CategoriesService;
-import mx.syrovel.android.utils.CategoryUtils;
 import mx.syrovel.android.utils.FontUtils;
 import mx.syrovel.android.utils.ToastUtils;
 import mx.syrovel.android.webapi.domain.Category;
@@ -169,7 +168,6 @@ public class AllCategoriesActivity extends AppCompatActivity implements Category
             s.setSubcategory(subCategories);
             allCategoriewRow.add(s);
         }
-        subCategories = CategoryUtils.orderCategoriesByColor(subCategories);
     }
     /**
      * method to set subcategories, add tool bar and recyclerview and push notification
