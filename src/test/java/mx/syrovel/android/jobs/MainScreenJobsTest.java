@@ -1,7 +1,9 @@
 package mx.syrovel.android.jobs;
 
 import static mx.syrovel.android.jobs.MoneyJobs.createMovement;
+import static mx.syrovel.android.jobs.MoneyJobs.deliver;
 import static mx.syrovel.android.jobs.MoneyJobs.next;
+import static mx.syrovel.android.jobs.MoneyJobs.open;
 import static mx.syrovel.android.jobs.MoneyJobs.settle;
 import static mx.syrovel.android.jobs.MoneyJobs.signUpFreshUser;
 import static mx.syrovel.android.jobs.MoneyJobs.tap;
@@ -10,9 +12,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,9 +131,20 @@ public class MainScreenJobsTest {
         assertFalse(rows.toString(), rows.contains("RENTA DEL DEPARTAMENTO"));
         tap(movements.getWindow().getDecorView(), "RECIBO DE LUZ");
 
-        Intent detail = next(movements);
-        assertEquals(TransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(detail.getBooleanExtra("fromResume", false));
+        Intent request = next(movements);
+        assertTrue(request.getBooleanExtra("fromResume", false));
+        TransactionDetailActivity detail = open(request, TransactionDetailActivity.class);
+        detail.findViewById(R.id.transactionDetailDeleteButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(detail::isFinishing);
+        deliver(movements, request, detail);
+        assertFalse(texts(movements.getWindow().getDecorView()).contains("RECIBO DE LUZ"));
+
+        // After a change, Back opens a new dashboard rather than the stale one behind.
+        movements.onBackPressed();
+        Intent back = next(movements);
+        assertEquals(DrawerActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(R.id.nav_dashboard, back.getIntExtra("itemId", 0));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package mx.syrovel.android.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -100,6 +102,21 @@ final class MoneyJobs {
         } finally {
             parcel.recycle();
         }
+    }
+
+    /** Starts the screen the intent names, as Android would. */
+    static <T extends Activity> T open(Intent intent, Class<T> expected) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        settle(300);
+        return activity;
+    }
+
+    /** Hands the finished screen's result back to the screen that started it for a result. */
+    static void deliver(Activity caller, Intent request, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), delivered(shadowOf(finished).getResultIntent()));
+        settle(1000);
     }
 
     /** Clicks the row (or view) showing the text, as a user taps it: its nearest clickable parent. */

@@ -1,7 +1,9 @@
 package mx.syrovel.android.jobs;
 
 import static mx.syrovel.android.jobs.MoneyJobs.createMovement;
+import static mx.syrovel.android.jobs.MoneyJobs.deliver;
 import static mx.syrovel.android.jobs.MoneyJobs.next;
+import static mx.syrovel.android.jobs.MoneyJobs.open;
 import static mx.syrovel.android.jobs.MoneyJobs.settle;
 import static mx.syrovel.android.jobs.MoneyJobs.signUpFreshUser;
 import static mx.syrovel.android.jobs.MoneyJobs.tap;
@@ -13,13 +15,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
 import com.wellalix.sdk.analysis.AnalysisDetailActivity;
 
@@ -34,11 +40,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import mx.syrovel.R;
 import mx.syrovel.android.activities.DrawerActivity;
+import mx.syrovel.android.activities.banks.BanksActivity;
 import mx.syrovel.android.activities.categories.AllCategoriesActivity;
 import mx.syrovel.android.activities.categories.CategoriesActivity;
 import mx.syrovel.android.activities.categories.SubCategoriesActivity;
@@ -65,22 +76,6 @@ public class MovementsJobsTest {
 
     private static List<String> list(DrawerActivity drawer) {
         return texts(drawer.findViewById(R.id.transactionsRecyclerView));
-    }
-
-    /** Starts the screen the intent names, as Android would. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Intent intent, Class<T> expected) {
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
-        settle(300);
-        return activity;
-    }
-
-    /** Hands the finished screen's result back to the screen that started it for a result. */
-    private static void deliver(Activity caller, Intent request, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), MoneyJobs.delivered(shadowOf(finished).getResultIntent()));
-        settle(1000);
     }
 
     @Test
@@ -202,6 +197,67 @@ public class MovementsJobsTest {
         deliver(drawer, request, detail);
         assertFalse(list(drawer).contains("SUPER WALMART"));
         assertTrue(list(drawer).contains("RENTA DE DICIEMBRE"));
+    }
+
+    @Test
+    public void movingAMovementToLastMonthReloadsTheListAndTheDashboardShowsItUnderThatMonthsBar() {
+        signUpFreshUser();
+        Store.Movement rent = createMovement("Renta del departamento", "6000", false);
+        createMovement("Super Walmart", "1500", false);
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        lastMonth.set(Calendar.DAY_OF_MONTH, 10);
+        DrawerActivity drawer = movementsTab();
+
+        tap(drawer.findViewById(R.id.transactionsRecyclerView), "RENTA DEL DEPARTAMENTO");
+        Intent request = next(drawer);
+        TransactionDetailActivity detail = open(request, TransactionDetailActivity.class);
+        detail.findViewById(R.id.transactionDetailDateTextView).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH), 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        detail.findViewById(R.id.transactionDetailSaveButton).performClick();
+        Await.until(detail::isFinishing);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(lastMonth.getTime()), rent.customDate.substring(0, 10));
+        deliver(drawer, request, detail);
+        String lastMonthDay = DateFormat.getDateInstance(DateFormat.LONG).format(lastMonth.getTime());
+        List<String> rows = list(drawer);
+        assertTrue(rows.toString(), rows.indexOf(lastMonthDay) == rows.indexOf("RENTA DEL DEPARTAMENTO") - 1);
+
+        drawer.findViewById(R.id.nav_dashboard).performClick();
+        settle(500);
+        ViewPager pager = drawer.findViewById(R.id.dashboardViewPager);
+        View expenses = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        Await.until(() -> texts(expenses).contains("Alimentos"));
+        assertFalse(texts(expenses).contains("Hogar"));
+        // The six bars run from five months back to this month; a tap on the fifth picks last month.
+        ((BarChart) expenses.findViewById(R.id.resumeBarChart)).highlightValue(4, 0);
+        settle(300);
+        assertTrue(texts(expenses).toString(), texts(expenses).containsAll(List.of("$6,000", "Hogar", "$6,000.00")));
+        assertFalse(texts(expenses).contains("Alimentos"));
+        assertEquals("Resumen " + new SimpleDateFormat("MMMM yyyy", new Locale("es", "MX")).format(lastMonth.getTime()),
+                drawer.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void withoutMovementsTheListAndTheAnalysisOfferToConnectABank() {
+        signUpFreshUser();
+        DrawerActivity drawer = movementsTab();
+        View list = drawer.findViewById(R.id.transactionsEmptyState);
+        assertTrue(texts(list).containsAll(List.of("Aún no tienes movimientos", "O regístralos a mano con el botón +.")));
+        list.findViewById(R.id.emptyStateButton).performClick();
+        Intent banks = next(drawer);
+        assertEquals(BanksActivity.class.getName(), banks.getComponent().getClassName());
+        assertTrue(banks.getBooleanExtra("signup", false));
+
+        ((TabLayout) drawer.findViewById(R.id.dashboardTabs)).getTabAt(1).select();
+        View analysis = drawer.findViewById(R.id.analysisEmptyStateView);
+        Await.until(analysis::isShown);
+        analysis.findViewById(R.id.emptyStateButton).performClick();
+        banks = next(drawer);
+        assertEquals(BanksActivity.class.getName(), banks.getComponent().getClassName());
+        assertTrue(banks.getBooleanExtra("signup", false));
     }
 
     @Test
