@@ -10,7 +10,9 @@ import static mx.syrovel.android.jobs.MoneyJobs.tap;
 import static mx.syrovel.android.jobs.MoneyJobs.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -152,11 +154,19 @@ public class MainScreenJobsTest {
         signUpFreshUser();
         createMovement("Sueldo de diciembre", "20000", true);
         createMovement("Recibo de luz", "9000", false);
+        createMovement("Comision bancaria", "100", false);
         DrawerActivity drawer = drawer(R.id.nav_dashboard);
         View diagnosis = page(drawer, 3, R.id.outcomeDetailConstraintLayout);
-        // Suggested: 30 % of the average income of the six months shown (20000 / 6) for Hogar.
-        assertEquals(List.of("Gasto del mes", "$9,000.00", "Ingreso promedio", "$3,333.33", "Gasto sugerido", "$1,000.00",
-                "Ahorro posible", "$8,000.00", "Gastado", "Sugerido", "Hogar", "$9,000.00", "$1,000.00"), texts(diagnosis));
+        settle(300);
+        // For an average income (20000 over the six months shown) under 10000, 30 % is suggested
+        // for Hogar and nothing for Servicios financieros, whose spending then counts as suggested.
+        assertEquals(List.of("Gasto del mes", "$9,100.00", "Ingreso promedio", "$3,333.33", "Gasto sugerido", "$1,100.00",
+                "Ahorro posible", "$8,000.00", "Gastado", "Sugerido", "Hogar", "$9,000.00", "$1,000.00",
+                "Servicios financieros", "$100.00", "N/A"), texts(diagnosis));
+        // A category with nothing suggested has no detail to open.
+        tap(diagnosis, "Servicios financieros");
+        settle(100);
+        assertNull(shadowOf(drawer).getNextStartedActivity());
         tap(diagnosis, "Hogar");
 
         Intent detail = next(drawer);
