@@ -1,7 +1,9 @@
 package mx.syrovel.android.jobs;
 
 import static mx.syrovel.android.jobs.MoneyJobs.createMovement;
+import static mx.syrovel.android.jobs.MoneyJobs.deliver;
 import static mx.syrovel.android.jobs.MoneyJobs.next;
+import static mx.syrovel.android.jobs.MoneyJobs.open;
 import static mx.syrovel.android.jobs.MoneyJobs.settle;
 import static mx.syrovel.android.jobs.MoneyJobs.signUpFreshUser;
 import static mx.syrovel.android.jobs.MoneyJobs.tap;
@@ -13,13 +15,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
 import com.wellalix.sdk.analysis.AnalysisDetailActivity;
 
@@ -32,11 +38,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import mx.syrovel.R;
 import mx.syrovel.android.activities.DrawerActivity;
+import mx.syrovel.android.activities.banks.BanksActivity;
+import mx.syrovel.android.activities.categories.AllCategoriesActivity;
 import mx.syrovel.android.activities.categories.CategoriesActivity;
 import mx.syrovel.android.activities.categories.SubCategoriesActivity;
 import mx.syrovel.android.activities.movements.TransactionCreateActivity;
@@ -62,22 +76,6 @@ public class MovementsJobsTest {
 
     private static List<String> list(DrawerActivity drawer) {
         return texts(drawer.findViewById(R.id.transactionsRecyclerView));
-    }
-
-    /** Starts the screen the intent names, as Android would. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Intent intent, Class<T> expected) {
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
-        settle(300);
-        return activity;
-    }
-
-    /** Hands the finished screen's result back to the screen that started it for a result. */
-    private static void deliver(Activity caller, Intent request, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        settle(1000);
     }
 
     @Test
@@ -202,6 +200,67 @@ public class MovementsJobsTest {
     }
 
     @Test
+    public void movingAMovementToLastMonthReloadsTheListAndTheDashboardShowsItUnderThatMonthsBar() {
+        signUpFreshUser();
+        Store.Movement rent = createMovement("Renta del departamento", "6000", false);
+        createMovement("Super Walmart", "1500", false);
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        lastMonth.set(Calendar.DAY_OF_MONTH, 10);
+        DrawerActivity drawer = movementsTab();
+
+        tap(drawer.findViewById(R.id.transactionsRecyclerView), "RENTA DEL DEPARTAMENTO");
+        Intent request = next(drawer);
+        TransactionDetailActivity detail = open(request, TransactionDetailActivity.class);
+        detail.findViewById(R.id.transactionDetailDateTextView).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH), 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        detail.findViewById(R.id.transactionDetailSaveButton).performClick();
+        Await.until(detail::isFinishing);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(lastMonth.getTime()), rent.customDate.substring(0, 10));
+        deliver(drawer, request, detail);
+        String lastMonthDay = DateFormat.getDateInstance(DateFormat.LONG).format(lastMonth.getTime());
+        List<String> rows = list(drawer);
+        assertTrue(rows.toString(), rows.indexOf(lastMonthDay) == rows.indexOf("RENTA DEL DEPARTAMENTO") - 1);
+
+        drawer.findViewById(R.id.nav_dashboard).performClick();
+        settle(500);
+        ViewPager pager = drawer.findViewById(R.id.dashboardViewPager);
+        View expenses = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        Await.until(() -> texts(expenses).contains("Alimentos"));
+        assertFalse(texts(expenses).contains("Hogar"));
+        // The six bars run from five months back to this month; a tap on the fifth picks last month.
+        ((BarChart) expenses.findViewById(R.id.resumeBarChart)).highlightValue(4, 0);
+        settle(300);
+        assertTrue(texts(expenses).toString(), texts(expenses).containsAll(List.of("$6,000", "Hogar", "$6,000.00")));
+        assertFalse(texts(expenses).contains("Alimentos"));
+        assertEquals("Resumen " + new SimpleDateFormat("MMMM yyyy", new Locale("es", "MX")).format(lastMonth.getTime()),
+                drawer.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void withoutMovementsTheListAndTheAnalysisOfferToConnectABank() {
+        signUpFreshUser();
+        DrawerActivity drawer = movementsTab();
+        View list = drawer.findViewById(R.id.transactionsEmptyState);
+        assertTrue(texts(list).containsAll(List.of("Aún no tienes movimientos", "O regístralos a mano con el botón +.")));
+        list.findViewById(R.id.emptyStateButton).performClick();
+        Intent banks = next(drawer);
+        assertEquals(BanksActivity.class.getName(), banks.getComponent().getClassName());
+        assertTrue(banks.getBooleanExtra("signup", false));
+
+        ((TabLayout) drawer.findViewById(R.id.dashboardTabs)).getTabAt(1).select();
+        View analysis = drawer.findViewById(R.id.analysisEmptyStateView);
+        Await.until(analysis::isShown);
+        analysis.findViewById(R.id.emptyStateButton).performClick();
+        banks = next(drawer);
+        assertEquals(BanksActivity.class.getName(), banks.getComponent().getClassName());
+        assertTrue(banks.getBooleanExtra("signup", false));
+    }
+
+    @Test
     public void categoryPickerGoesThroughTheSubcategoriesAndHandsThePickBack() {
         signUpFreshUser();
         TransactionCreateActivity create = Robolectric.buildActivity(TransactionCreateActivity.class).setup().get();
@@ -217,5 +276,46 @@ public class MovementsJobsTest {
         deliver(categories, subcategoriesRequest, subcategories);
         deliver(create, categoriesRequest, categories);
         assertTrue(texts(create.getWindow().getDecorView()).contains("Restaurantes"));
+    }
+
+    /**
+     * The seed's last category has subcategories; the app's parser also takes a top-level one
+     * without any (CategoriesApiService), so the test adds one at the end of what the stand-in
+     * serves, for this test only.
+     */
+    @Test
+    public void categoryFilterKeepsTheTickedCategoryAlsoWhenTheLastCategoryHasNoSubcategories() throws Exception {
+        signUpFreshUser();
+        Field field = Store.class.getDeclaredField("categories");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> served = (List<Map<String, Object>>) field.get(StandInServer.store());
+        Map<String, Object> withoutSubcategories = Map.of("id", "00000000-0000-0000-0000-0000000000f0",
+                "name", "Transferencias", "color", "#9B9B9B", "textColor", "#FFFFFF", "income", false);
+        served.add(withoutSubcategories);
+        try {
+            createMovement("Renta del departamento", "6000", false);
+            createMovement("Super Walmart", "1500", false);
+            DrawerActivity drawer = movementsTab();
+            drawer.findViewById(R.id.sortAndFilterClose).findViewById(R.id.nameSubmitButton).performClick();
+            settle(500);
+            drawer.findViewById(R.id.sortAndFilterOpenWithSum).findViewById(R.id.sortAndFilterBtn).performClick();
+            Intent filterRequest = next(drawer);
+            TransactionsFilterActivity filter = open(filterRequest, TransactionsFilterActivity.class);
+            filter.findViewById(R.id.categoriesBtn).performClick();
+            Intent categoriesRequest = next(filter);
+            AllCategoriesActivity categories = open(categoriesRequest, AllCategoriesActivity.class);
+            Await.until(() -> texts(categories.getWindow().getDecorView()).contains("Alimentos"));
+            ((View) MoneyJobs.find(categories.getWindow().getDecorView(), "Alimentos").getParent())
+                    .findViewById(R.id.checkBoxCatFilter).performClick();
+            categories.findViewById(R.id.filterFooterApply).performClick();
+            deliver(filter, categoriesRequest, categories);
+            filter.findViewById(R.id.filterFooterApply).performClick();
+            deliver(drawer, filterRequest, filter);
+            assertTrue(list(drawer).contains("SUPER WALMART"));
+            assertFalse(list(drawer).contains("RENTA DEL DEPARTAMENTO"));
+        } finally {
+            served.remove(withoutSubcategories);
+        }
     }
 }
