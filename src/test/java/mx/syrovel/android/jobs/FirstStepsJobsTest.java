@@ -30,6 +30,7 @@ import mx.syrovel.android.activities.firststeps.NameActivity;
 import mx.syrovel.android.activities.firststeps.SecurityRequestActivity;
 import mx.syrovel.android.activities.security.ActivatePinActivity;
 import mx.syrovel.android.testing.Await;
+import mx.syrovel.android.testing.PaintCopyShadow;
 import mx.syrovel.android.testing.StandInServer;
 import mx.syrovel.stubs.server.Store;
 
