@@ -111,6 +111,9 @@ public class BudgetsJobsTest {
 
         save(form);
         assertEquals(form.getString(R.string.budget_amount_required), String.valueOf(amount.getError()));
+        amount.setText("0");
+        save(form);
+        assertEquals(form.getString(R.string.budget_amount_zero_error_message), String.valueOf(amount.getError()));
 
         LinearLayout subs = form.findViewById(R.id.budgetSubcategoriesLinearLayout);
         ((EditText) subs.getChildAt(0).findViewById(R.id.budgetRowAmountEditText)).setText("3000");

@@ -127,7 +127,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void editThenDeleteManualAccount() {
+    public void manualAccountEditMovementAndDelete() {
         Store.Account cash = new Store.Account();
         cash.id = "m-cartera";
         cash.userId = JobsC.user().id;
@@ -149,6 +149,17 @@ public class MoreJobsTest {
         account.findViewById(R.id.manualAccountSaveButton).performClick();
         assertEquals(R.id.nav_credentials, JobsC.started(DrawerActivity.class).getIntExtra("itemId", 0));
         assertEquals(new BigDecimal("2000.00"), cash.balance);
+
+        account = JobsC.start(ManualAccountActivity.class, opened);
+        ((EditText) account.findViewById(R.id.transactionDescriptionEditText)).setText("Venta de garage");
+        ((EditText) account.findViewById(R.id.transactionAmountEditText)).setText("350");
+        account.findViewById(R.id.incomeTextView).performClick();
+        account.findViewById(R.id.manualAccountMovementButton).performClick();
+        JobsC.started(DrawerActivity.class);
+        Store.Movement sale = StandInServer.store().movements.values().stream()
+                .filter(m -> cash.id.equals(m.accountId)).findFirst().get();
+        assertEquals("DEPOSIT", sale.type);
+        assertEquals(new BigDecimal("2350.00"), cash.balance);
 
         account = JobsC.start(ManualAccountActivity.class, opened);
         account.findViewById(R.id.manualAccountDeleteButton).performClick();
