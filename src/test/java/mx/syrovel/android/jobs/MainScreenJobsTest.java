@@ -20,7 +20,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +71,7 @@ public class MainScreenJobsTest {
     private static View page(DrawerActivity drawer, int position, int idShownWhenLoaded) {
         ViewPager pager = drawer.findViewById(R.id.dashboardViewPager);
         pager.setCurrentItem(position);
-        Fragment fragment = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
         Await.until(() -> fragment.getView() != null && fragment.getView().findViewById(idShownWhenLoaded) != null
                 && fragment.getView().findViewById(idShownWhenLoaded).isShown());
         settle(200);
@@ -87,8 +90,7 @@ public class MainScreenJobsTest {
         drawer.findViewById(R.id.nav_budgets).performClick();
         assertTrue(tab(drawer) instanceof BudgetsFragment);
         assertEquals("Presupuestos", title(drawer));
-        assertTrue(((com.google.android.material.bottomnavigation.BottomNavigationView)
-                drawer.findViewById(R.id.bottomNavigationView)).getMenu().findItem(R.id.nav_budgets).isChecked());
+        assertTrue(((BottomNavigationView) drawer.findViewById(R.id.bottomNavigationView)).getMenu().findItem(R.id.nav_budgets).isChecked());
     }
 
     @Test

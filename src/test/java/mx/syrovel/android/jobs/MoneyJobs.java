@@ -12,7 +12,6 @@ import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.Switch;
 import android.widget.TextView;
 
 import com.facebook.internal.FacebookInitProvider;
@@ -52,7 +51,7 @@ final class MoneyJobs {
         SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
         type(signup, R.id.signupEmailEditText, email);
         type(signup, R.id.signupPasswordEditText, "Dinero2026");
-        ((Switch) signup.findViewById(R.id.s_terms_privacy)).setChecked(true);
+        signup.findViewById(R.id.s_terms_privacy).performClick();
         signup.findViewById(R.id.signupSubmitButton).performClick();
         next(signup);
         Store.User user = StandInServer.store().userByEmail(email);
@@ -72,7 +71,6 @@ final class MoneyJobs {
         String before = category.getText().toString();
         Await.until(() -> !category.getText().toString().equals(before));
         type(create, R.id.transactionAmountEditText, amount);
-        int count = StandInServer.store().movements.size();
         create.findViewById(R.id.transactionCreateSubmitButton).performClick();
         Await.until(create::isFinishing);
         Store.Movement last = null;
