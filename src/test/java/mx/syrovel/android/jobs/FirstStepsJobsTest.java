@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.math.BigDecimal;
@@ -35,7 +34,6 @@ import mx.syrovel.stubs.server.Store;
 
 /** J6 name and greeting, J7 security request, J8 discover and manual registration. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PaintCopyShadow.class)
 public class FirstStepsJobsTest {
 
     @Before
