@@ -1,5 +1,6 @@
 package mx.syrovel.android.jobs;
 
+import static mx.syrovel.android.jobs.MoneyJobs.assertShown;
 import static mx.syrovel.android.jobs.MoneyJobs.createMovement;
 import static mx.syrovel.android.jobs.MoneyJobs.deliver;
 import static mx.syrovel.android.jobs.MoneyJobs.next;
@@ -121,18 +122,14 @@ public class MainScreenJobsTest {
         Intent byCategory = next(drawer);
         assertEquals(ResumeByCategoryActivity.class.getName(), byCategory.getComponent().getClassName());
         ResumeByCategoryActivity category = Robolectric.buildActivity(ResumeByCategoryActivity.class, byCategory).setup().get();
-        settle(300);
-        List<String> subcategories = texts(category.getWindow().getDecorView());
-        assertTrue(subcategories.toString(), subcategories.containsAll(List.of("Renta", "$6,000.00", "Luz", "$800.00")));
+        assertShown(category.getWindow().getDecorView(), "Renta", "$6,000.00", "Luz", "$800.00");
         tap(category.getWindow().getDecorView(), "Luz");
 
         Intent byMovements = next(category);
         assertEquals(ResumeByMovementsActivity.class.getName(), byMovements.getComponent().getClassName());
         ResumeByMovementsActivity movements = Robolectric.buildActivity(ResumeByMovementsActivity.class, byMovements).setup().get();
-        settle(300);
-        List<String> rows = texts(movements.getWindow().getDecorView());
-        assertTrue(rows.toString(), rows.containsAll(List.of("RECIBO DE LUZ", "$800.00")));
-        assertFalse(rows.toString(), rows.contains("RENTA DEL DEPARTAMENTO"));
+        assertShown(movements.getWindow().getDecorView(), "RECIBO DE LUZ", "$800.00");
+        assertFalse(texts(movements.getWindow().getDecorView()).contains("RENTA DEL DEPARTAMENTO"));
         tap(movements.getWindow().getDecorView(), "RECIBO DE LUZ");
 
         Intent request = next(movements);
@@ -181,8 +178,7 @@ public class MainScreenJobsTest {
         Intent advices = next(outcome);
         assertEquals(AdvicesActivity.class.getName(), advices.getComponent().getClassName());
         AdvicesActivity advice = Robolectric.buildActivity(AdvicesActivity.class, advices).setup().get();
-        settle(300);
-        assertTrue(texts(advice.getWindow().getDecorView()).contains(
-                "Apaga la luz y desconecta aparatos electrodomésticos, aún apagados consumen energía."));
+        assertShown(advice.getWindow().getDecorView(),
+                "Apaga la luz y desconecta aparatos electrodomésticos, aún apagados consumen energía.");
     }
 }

@@ -138,6 +138,16 @@ final class MoneyJobs {
         return null;
     }
 
+    /** Waits until the view shows all these texts (data may still be on its way from the server). */
+    static void assertShown(View root, String... expected) {
+        List<String> wanted = List.of(expected);
+        try {
+            Await.until(() -> texts(root).containsAll(wanted));
+        } catch (AssertionError timeout) {
+            throw new AssertionError(texts(root) + " lacks some of " + wanted);
+        }
+    }
+
     /** The texts of the shown TextViews, in layout order. */
     static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();

@@ -1,5 +1,6 @@
 package mx.syrovel.android.jobs;
 
+import static mx.syrovel.android.jobs.MoneyJobs.assertShown;
 import static mx.syrovel.android.jobs.MoneyJobs.createMovement;
 import static mx.syrovel.android.jobs.MoneyJobs.deliver;
 import static mx.syrovel.android.jobs.MoneyJobs.next;
@@ -121,9 +122,8 @@ public class MovementsJobsTest {
         createMovement("Super Walmart", "1500", false);
         DrawerActivity drawer = movementsTab();
         ((TabLayout) drawer.findViewById(R.id.dashboardTabs)).getTabAt(1).select();
-        settle(500);
         View analysis = drawer.findViewById(R.id.analysisRecyclerView);
-        assertTrue(texts(analysis).toString(), texts(analysis).containsAll(List.of("Hogar", "$6,800.00", "Alimentos", "$1,500.00")));
+        assertShown(analysis, "Hogar", "$6,800.00", "Alimentos", "$1,500.00");
         tap(analysis, "Hogar");
 
         Activity detail = open(next(drawer), AnalysisDetailActivity.class);
@@ -163,7 +163,7 @@ public class MovementsJobsTest {
         assertEquals("00000000-0000-0000-0000-000000000033", stored.categoryId);
         assertEquals(user.id, StandInServer.store().accounts.get(stored.accountId).userId);
         deliver(drawer, request, create);
-        assertTrue(list(drawer).containsAll(List.of("PAGO DE RENTA", "$6,250.50", "Renta")));
+        assertShown(drawer.findViewById(R.id.transactionsRecyclerView), "PAGO DE RENTA", "$6,250.50", "Renta");
     }
 
     @Test
@@ -195,7 +195,7 @@ public class MovementsJobsTest {
         Await.until(detail::isFinishing);
         assertFalse(StandInServer.store().movements.containsKey(groceries.id));
         deliver(drawer, request, detail);
-        assertFalse(list(drawer).contains("SUPER WALMART"));
+        Await.until(() -> !list(drawer).contains("SUPER WALMART"));
         assertTrue(list(drawer).contains("RENTA DE DICIEMBRE"));
     }
 
@@ -222,6 +222,7 @@ public class MovementsJobsTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(lastMonth.getTime()), rent.customDate.substring(0, 10));
         deliver(drawer, request, detail);
         String lastMonthDay = DateFormat.getDateInstance(DateFormat.LONG).format(lastMonth.getTime());
+        assertShown(drawer.findViewById(R.id.transactionsRecyclerView), lastMonthDay);
         List<String> rows = list(drawer);
         assertTrue(rows.toString(), rows.indexOf(lastMonthDay) == rows.indexOf("RENTA DEL DEPARTAMENTO") - 1);
 
