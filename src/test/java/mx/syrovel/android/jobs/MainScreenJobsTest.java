@@ -1,5 +1,6 @@
 package mx.syrovel.android.jobs;
 
+import static mx.syrovel.android.jobs.MoneyJobs.assertShown;
 import static mx.syrovel.android.jobs.MoneyJobs.createMovement;
 import static mx.syrovel.android.jobs.MoneyJobs.deliver;
 import static mx.syrovel.android.jobs.MoneyJobs.next;
@@ -20,7 +21,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +72,7 @@ public class MainScreenJobsTest {
     private static View page(DrawerActivity drawer, int position, int idShownWhenLoaded) {
         ViewPager pager = drawer.findViewById(R.id.dashboardViewPager);
         pager.setCurrentItem(position);
-        Fragment fragment = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
         Await.until(() -> fragment.getView() != null && fragment.getView().findViewById(idShownWhenLoaded) != null
                 && fragment.getView().findViewById(idShownWhenLoaded).isShown());
         settle(200);
@@ -87,8 +91,7 @@ public class MainScreenJobsTest {
         drawer.findViewById(R.id.nav_budgets).performClick();
         assertTrue(tab(drawer) instanceof BudgetsFragment);
         assertEquals("Presupuestos", title(drawer));
-        assertTrue(((com.google.android.material.bottomnavigation.BottomNavigationView)
-                drawer.findViewById(R.id.bottomNavigationView)).getMenu().findItem(R.id.nav_budgets).isChecked());
+        assertTrue(((BottomNavigationView) drawer.findViewById(R.id.bottomNavigationView)).getMenu().findItem(R.id.nav_budgets).isChecked());
     }
 
     @Test
@@ -119,18 +122,14 @@ public class MainScreenJobsTest {
         Intent byCategory = next(drawer);
         assertEquals(ResumeByCategoryActivity.class.getName(), byCategory.getComponent().getClassName());
         ResumeByCategoryActivity category = Robolectric.buildActivity(ResumeByCategoryActivity.class, byCategory).setup().get();
-        settle(300);
-        List<String> subcategories = texts(category.getWindow().getDecorView());
-        assertTrue(subcategories.toString(), subcategories.containsAll(List.of("Renta", "$6,000.00", "Luz", "$800.00")));
+        assertShown(category.getWindow().getDecorView(), "Renta", "$6,000.00", "Luz", "$800.00");
         tap(category.getWindow().getDecorView(), "Luz");
 
         Intent byMovements = next(category);
         assertEquals(ResumeByMovementsActivity.class.getName(), byMovements.getComponent().getClassName());
         ResumeByMovementsActivity movements = Robolectric.buildActivity(ResumeByMovementsActivity.class, byMovements).setup().get();
-        settle(300);
-        List<String> rows = texts(movements.getWindow().getDecorView());
-        assertTrue(rows.toString(), rows.containsAll(List.of("RECIBO DE LUZ", "$800.00")));
-        assertFalse(rows.toString(), rows.contains("RENTA DEL DEPARTAMENTO"));
+        assertShown(movements.getWindow().getDecorView(), "RECIBO DE LUZ", "$800.00");
+        assertFalse(texts(movements.getWindow().getDecorView()).contains("RENTA DEL DEPARTAMENTO"));
         tap(movements.getWindow().getDecorView(), "RECIBO DE LUZ");
 
         Intent request = next(movements);
@@ -179,8 +178,7 @@ public class MainScreenJobsTest {
         Intent advices = next(outcome);
         assertEquals(AdvicesActivity.class.getName(), advices.getComponent().getClassName());
         AdvicesActivity advice = Robolectric.buildActivity(AdvicesActivity.class, advices).setup().get();
-        settle(300);
-        assertTrue(texts(advice.getWindow().getDecorView()).contains(
-                "Apaga la luz y desconecta aparatos electrodomésticos, aún apagados consumen energía."));
+        assertShown(advice.getWindow().getDecorView(),
+                "Apaga la luz y desconecta aparatos electrodomésticos, aún apagados consumen energía.");
     }
 }
