@@ -51,7 +51,7 @@ public class CredentialsJobsTest {
 
     /** Banks screen → bank tile → form; the bank's position among the active banks of the seed list. */
     static CredentialCreateActivity form(int row, int slot) {
-        BanksActivity banks = JobsC.start(BanksActivity.class, new Intent());
+        BanksActivity banks = JobsA.start(BanksActivity.class, new Intent());
         JobsC.item(banks, R.id.banksRecyclerView, row).findViewById(slot).findViewById(R.id.categoryImageView).performClick();
         return JobsC.follow(CredentialCreateActivity.class);
     }
@@ -85,7 +85,7 @@ public class CredentialsJobsTest {
         JobsC.logIn();
         CredentialCreateActivity form = form(0, R.id.bank1);
         submit(form, "ana.bbva", "equivocada");
-        DrawerActivity main = JobsC.start(DrawerActivity.class, JobsC.started(DrawerActivity.class));
+        DrawerActivity main = JobsA.start(DrawerActivity.class, JobsC.started(DrawerActivity.class));
         Await.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.credentialErrorBodyTitle) != null);
         Dialog failure = ShadowDialog.getLatestDialog();
@@ -100,7 +100,7 @@ public class CredentialsJobsTest {
         CredentialCreateActivity form = form(2, R.id.bank1);
         assertEquals("BANORTE", form.getIntent().getStringExtra("bankCode"));
         submit(form, "ana.banorte", "Banorte2024");
-        JobsC.start(DrawerActivity.class, JobsC.started(DrawerActivity.class));
+        JobsA.start(DrawerActivity.class, JobsC.started(DrawerActivity.class));
         Await.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tokenTextView) != null);
         AlertDialog token = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -108,7 +108,7 @@ public class CredentialsJobsTest {
         token.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent syncing = JobsC.started(SyncingCredentialActivity.class);
         assertEquals("BANORTE", syncing.getStringExtra("bankCode"));
-        SyncingCredentialActivity progress = JobsC.start(SyncingCredentialActivity.class, syncing);
+        SyncingCredentialActivity progress = JobsA.start(SyncingCredentialActivity.class, syncing);
         Await.until(() -> progress.findViewById(R.id.movementsBtn).getVisibility() == View.VISIBLE);
         RecyclerView accounts = progress.findViewById(R.id.accountsRecyclerView);
         assertEquals(2, accounts.getAdapter().getItemCount());
@@ -134,7 +134,7 @@ public class CredentialsJobsTest {
                 return true;
             }
         });
-        JobsC.start(DrawerActivity.class, JobsC.started(DrawerActivity.class));
+        JobsA.start(DrawerActivity.class, JobsC.started(DrawerActivity.class));
         Await.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.credentialErrorSubmitButton) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.credentialErrorSubmitButton).performClick();
@@ -217,11 +217,11 @@ public class CredentialsJobsTest {
     public void bankWithACredentialOpensThatCredential() {
         Store.Credential bbva = JobsC.activeBbva();
         JobsC.logIn();
-        BanksActivity banks = JobsC.start(BanksActivity.class, new Intent());
+        BanksActivity banks = JobsA.start(BanksActivity.class, new Intent());
         JobsC.item(banks, R.id.banksRecyclerView, 0).findViewById(R.id.bank1).findViewById(R.id.categoryImageView).performClick();
         Intent main = JobsC.started(DrawerActivity.class);
         assertEquals(R.id.nav_credentials, main.getIntExtra("itemId", 0));
-        JobsC.start(DrawerActivity.class, main);
+        JobsA.start(DrawerActivity.class, main);
         assertEquals(bbva.id, JobsC.started(CredentialDetailActivity.class).getStringExtra("id"));
     }
 }

@@ -5,12 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Predicate;
 
 import mx.syrovel.R;
 import mx.syrovel.android.activities.DrawerActivity;
@@ -75,8 +76,8 @@ final class JobsC {
         // The host starts the manifest's providers before the first screen.
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "mx.syrovel.FacebookInitProvider");
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.loginEmailEditText)).setText(EMAIL);
-        ((EditText) login.findViewById(R.id.loginPasswordEditText)).setText("Syrovel2024");
+        JobsA.type(login, R.id.loginEmailEditText, EMAIL);
+        JobsA.type(login, R.id.loginPasswordEditText, "Syrovel2024");
         login.findViewById(R.id.loginSubmitButton).performClick();
         return started(DrawerActivity.class);
     }
@@ -101,36 +102,26 @@ final class JobsC {
     static DrawerActivity tab(int itemId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrawerActivity.class);
         intent.putExtra("itemId", itemId);
-        return start(DrawerActivity.class, intent);
-    }
-
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return JobsA.start(DrawerActivity.class, intent);
     }
 
     /** Waits until the app starts an activity of the given class (from any context); returns its intent. */
     static Intent started(Class<?> type) {
-        Intent[] found = new Intent[1];
-        Await.until(() -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
+        return startedWhere(next -> next.getComponent() != null && next.getComponent().getClassName().equals(type.getName()));
     }
 
     /** Waits until the app starts an intent with this action (a link, a mail); returns it. */
     static Intent startedAction(String action) {
+        return startedWhere(next -> action.equals(next.getAction()));
+    }
+
+    /** Waits until the app starts an intent that matches, dropping the ones before it; returns it. */
+    private static Intent startedWhere(Predicate<Intent> matches) {
         Intent[] found = new Intent[1];
         Await.until(() -> {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (action.equals(next.getAction())) {
+                if (matches.test(next)) {
                     found[0] = next;
                     return true;
                 }
@@ -142,7 +133,7 @@ final class JobsC {
 
     /** Starts what the app asked for with the intent it built. */
     static <T extends Activity> T follow(Class<T> type) {
-        return start(type, started(type));
+        return JobsA.start(type, started(type));
     }
 
     /** The item view at a list position, once the list has laid it out. */

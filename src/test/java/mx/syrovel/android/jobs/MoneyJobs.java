@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import mx.syrovel.R;
-import mx.syrovel.android.activities.access.SignupActivity;
 import mx.syrovel.android.activities.movements.TransactionCreateActivity;
 import mx.syrovel.android.testing.Await;
 import mx.syrovel.android.testing.StandInServer;
@@ -48,12 +47,7 @@ final class MoneyJobs {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "mx.syrovel.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "mx.syrovel.FacebookInitProvider");
         String email = "money" + USERS.incrementAndGet() + "." + System.nanoTime() + "@ejemplo.mx";
-        SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
-        type(signup, R.id.signupEmailEditText, email);
-        type(signup, R.id.signupPasswordEditText, "Dinero2026");
-        signup.findViewById(R.id.s_terms_privacy).performClick();
-        signup.findViewById(R.id.signupSubmitButton).performClick();
-        next(signup);
+        JobsA.signUp(email);
         Store.User user = StandInServer.store().userByEmail(email);
         assertNotNull(user);
         return user;
@@ -70,7 +64,7 @@ final class MoneyJobs {
         TextView category = create.findViewById(R.id.transactionCategoryTextView);
         String before = category.getText().toString();
         Await.until(() -> !category.getText().toString().equals(before));
-        type(create, R.id.transactionAmountEditText, amount);
+        JobsA.type(create, R.id.transactionAmountEditText, amount);
         create.findViewById(R.id.transactionCreateSubmitButton).performClick();
         Await.until(create::isFinishing);
         Store.Movement last = null;
@@ -78,15 +72,9 @@ final class MoneyJobs {
         return last;
     }
 
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** Waits for the next activity the app starts; returns its intent as the system hands it over. */
     static Intent next(Activity from) {
-        Intent[] next = new Intent[1];
-        Await.until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return delivered(next[0]);
+        return delivered(JobsA.next(from));
     }
 
     /** The intent as Android delivers it to another screen: written to a parcel and read back. */
@@ -105,7 +93,7 @@ final class MoneyJobs {
     /** Starts the screen the intent names, as Android would. */
     static <T extends Activity> T open(Intent intent, Class<T> expected) {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        T activity = JobsA.start(expected, intent);
         settle(300);
         return activity;
     }
@@ -119,23 +107,10 @@ final class MoneyJobs {
 
     /** Clicks the row (or view) showing the text, as a user taps it: its nearest clickable parent. */
     static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = JobsA.find(root, text);
         if (view == null) throw new AssertionError("no view shows '" + text + "'");
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
-    }
-
-    /** The shown TextView with exactly this text, or null. */
-    static TextView find(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Waits until the view shows all these texts (data may still be on its way from the server). */

@@ -75,7 +75,7 @@ public class MoreJobsTest {
 
     /** Banks screen → "other accounts" → form; the type is picked on its own screen. */
     static ManualAccountCreateActivity manualAccountForm() {
-        BanksActivity banks = JobsC.start(BanksActivity.class, new Intent());
+        BanksActivity banks = JobsA.start(BanksActivity.class, new Intent());
         banks.findViewById(R.id.button4).performClick();
         return JobsC.follow(ManualAccountCreateActivity.class);
     }
@@ -83,7 +83,7 @@ public class MoreJobsTest {
     static void createCashAccount(ManualAccountCreateActivity form, String name, String balance) {
         form.findViewById(R.id.manualAccountTypeTextView).performClick();
         Intent request = JobsC.started(ManualAccountTypeActivity.class);
-        ManualAccountTypeActivity types = JobsC.start(ManualAccountTypeActivity.class, request);
+        ManualAccountTypeActivity types = JobsA.start(ManualAccountTypeActivity.class, request);
         JobsC.item(types, R.id.categoriesRecyclerView, 0).findViewById(R.id.category1).performClick();
         shadowOf(form).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         ((EditText) form.findViewById(R.id.manualAccountNameEditText)).setText(name);
@@ -142,7 +142,7 @@ public class MoreJobsTest {
         DrawerActivity main = JobsC.tab(R.id.nav_credentials);
         JobsC.item(main, R.id.credentialsRecyclerView, 0).performClick();
         Intent opened = JobsC.started(ManualAccountActivity.class);
-        ManualAccountActivity account = JobsC.start(ManualAccountActivity.class, opened);
+        ManualAccountActivity account = JobsA.start(ManualAccountActivity.class, opened);
         EditText balance = account.findViewById(R.id.manualAccountBalanceEditText);
         assertEquals("1500", new BigDecimal(balance.getText().toString()).stripTrailingZeros().toPlainString());
         balance.setText("2000");
@@ -150,7 +150,7 @@ public class MoreJobsTest {
         assertEquals(R.id.nav_credentials, JobsC.started(DrawerActivity.class).getIntExtra("itemId", 0));
         assertEquals(new BigDecimal("2000.00"), cash.balance);
 
-        account = JobsC.start(ManualAccountActivity.class, opened);
+        account = JobsA.start(ManualAccountActivity.class, opened);
         ((EditText) account.findViewById(R.id.transactionDescriptionEditText)).setText("Venta de garage");
         ((EditText) account.findViewById(R.id.transactionAmountEditText)).setText("350");
         account.findViewById(R.id.incomeTextView).performClick();
@@ -161,7 +161,7 @@ public class MoreJobsTest {
         assertEquals("DEPOSIT", sale.type);
         assertEquals(new BigDecimal("2350.00"), cash.balance);
 
-        account = JobsC.start(ManualAccountActivity.class, opened);
+        account = JobsA.start(ManualAccountActivity.class, opened);
         account.findViewById(R.id.manualAccountDeleteButton).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         JobsC.started(DrawerActivity.class);
@@ -227,7 +227,7 @@ public class MoreJobsTest {
         Store.User ana = JobsC.user();
         ana.ratingDate = null;
         ana.appRated = false;
-        DrawerActivity main = JobsC.start(DrawerActivity.class, JobsC.logIn());
+        DrawerActivity main = JobsA.start(DrawerActivity.class, JobsC.logIn());
         AlertDialog rating = (AlertDialog) ShadowDialog.getLatestDialog();
         rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(main.getString(R.string.google_play_url), JobsC.startedAction(Intent.ACTION_VIEW).getDataString());
@@ -241,7 +241,7 @@ public class MoreJobsTest {
         JobsC.activeBbva();
         int before = StandInServer.store().locations.size();
 
-        DrawerActivity main = JobsC.start(DrawerActivity.class, JobsC.logIn());
+        DrawerActivity main = JobsA.start(DrawerActivity.class, JobsC.logIn());
         Await.until(() -> shadowOf(main).getLastRequestedPermission() != null);
         assertEquals(1001, shadowOf(main).getLastRequestedPermission().requestCode);
         // The host: the user allows it, then the fused provider reports a position.
@@ -266,7 +266,7 @@ public class MoreJobsTest {
     public void feedbackInsteadOfRating() {
         Store.User ana = JobsC.user();
         ana.ratingDate = null;
-        DrawerActivity main = JobsC.start(DrawerActivity.class, JobsC.logIn());
+        DrawerActivity main = JobsA.start(DrawerActivity.class, JobsC.logIn());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         assertEquals("mailto:support@company.example", JobsC.startedAction(Intent.ACTION_SENDTO).getDataString());
         Await.until(() -> ana.ratingDate != null);

@@ -9,7 +9,7 @@ import static mx.syrovel.android.jobs.MoneyJobs.settle;
 import static mx.syrovel.android.jobs.MoneyJobs.signUpFreshUser;
 import static mx.syrovel.android.jobs.MoneyJobs.tap;
 import static mx.syrovel.android.jobs.MoneyJobs.texts;
-import static mx.syrovel.android.jobs.MoneyJobs.type;
+import static mx.syrovel.android.jobs.JobsA.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -307,7 +307,7 @@ public class MovementsJobsTest {
             Intent categoriesRequest = next(filter);
             AllCategoriesActivity categories = open(categoriesRequest, AllCategoriesActivity.class);
             Await.until(() -> texts(categories.getWindow().getDecorView()).contains("Alimentos"));
-            ((View) MoneyJobs.find(categories.getWindow().getDecorView(), "Alimentos").getParent())
+            ((View) JobsA.find(categories.getWindow().getDecorView(), "Alimentos").getParent())
                     .findViewById(R.id.checkBoxCatFilter).performClick();
             categories.findViewById(R.id.filterFooterApply).performClick();
             deliver(filter, categoriesRequest, categories);
