@@ -57,12 +57,13 @@ public class CacheService {
   }
 
   /**
-   * Only this level drops categories and banks. The lighter levels keep them.
+   * Only this level drops categories, banks and the referral code. The lighter levels keep them.
    */
   public void clearAll() {
     clearDueToDataUpdate();
     categoriesService.clearAll();
     banksDataService.clearAll();
+    referralDataService.setSyrovelCode(null);
   }
 
   public void clearDueToDataUpdate() {

@@ -38,7 +38,7 @@ public class AccessJobsTest {
         assertNext(OnboardingActivity.class, next(launch(null)));
         assertNext(SignupActivity.class, next(launch("syrovel://signup")));
 
-        logIn();
+        JobsC.logIn();
         restartProcess();
         assertNext(DrawerActivity.class, next(launch(null)));
 
@@ -102,13 +102,5 @@ public class AccessJobsTest {
         type(login, R.id.loginPasswordEditText, PASSWORD);
         login.findViewById(R.id.loginSubmitButton).performClick();
         assertNext(DrawerActivity.class, next(login));
-    }
-
-    private static void logIn() {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.loginEmailEditText, EMAIL);
-        type(login, R.id.loginPasswordEditText, PASSWORD);
-        login.findViewById(R.id.loginSubmitButton).performClick();
-        next(login);
     }
 }

@@ -111,7 +111,7 @@ public class BudgetsJobsTest {
 
         save(form);
         assertEquals(form.getString(R.string.budget_amount_required), String.valueOf(amount.getError()));
-        amount.setText("0");
+        amount.setText("0.00");
         save(form);
         assertEquals(form.getString(R.string.budget_amount_zero_error_message), String.valueOf(amount.getError()));
 

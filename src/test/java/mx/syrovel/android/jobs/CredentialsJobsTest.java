@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -22,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +74,15 @@ public class CredentialsJobsTest {
         return null;
     }
 
+    /** Types the token into the bank's token prompt once it shows, and sends it. */
+    static void answerToken(String value) {
+        Await.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tokenTextView) != null);
+        AlertDialog token = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) token.findViewById(R.id.tokenTextView)).setText(value);
+        token.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void addBankCredential() {
         JobsC.logIn();
@@ -101,11 +115,7 @@ public class CredentialsJobsTest {
         assertEquals("BANORTE", form.getIntent().getStringExtra("bankCode"));
         submit(form, "ana.banorte", "Banorte2024");
         JobsA.start(DrawerActivity.class, JobsC.started(DrawerActivity.class));
-        Await.until(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tokenTextView) != null);
-        AlertDialog token = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((TextView) token.findViewById(R.id.tokenTextView)).setText("482913");
-        token.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answerToken("482913");
         Intent syncing = JobsC.started(SyncingCredentialActivity.class);
         assertEquals("BANORTE", syncing.getStringExtra("bankCode"));
         SyncingCredentialActivity progress = JobsA.start(SyncingCredentialActivity.class, syncing);
@@ -115,6 +125,17 @@ public class CredentialsJobsTest {
         progress.findViewById(R.id.movementsBtn).performClick();
         assertEquals(R.id.nav_transactions, JobsC.started(DrawerActivity.class).getIntExtra("itemId", 0));
         Await.until(() -> "ACTIVE".equals(credential("ana.banorte").status));
+    }
+
+    @Test
+    public void wrongTokenNoticeNamesTheToken() {
+        JobsC.logIn();
+        submit(form(2, R.id.bank1), "ana.banorte", "Banorte2024");
+        JobsA.start(DrawerActivity.class, JobsC.started(DrawerActivity.class));
+        answerToken("000000");
+        Await.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.credentialErrorBodyTitle) != null);
+        assertEquals("El token o código de seguridad de tu banco no es correcto.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.credentialErrorBodyTitle)).getText().toString());
     }
 
     @Test
@@ -154,10 +175,16 @@ public class CredentialsJobsTest {
     /** Connects the seed BBVA login through the app and waits until the bank sync is over. */
     static Store.Credential connectBbva() {
         JobsC.logIn();
+        boolean[] synced = new boolean[1];
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                synced[0] = true;
+            }
+        }, new IntentFilter("credential_data_success"));
         submit(form(0, R.id.bank1), "ana.bbva", "Bbva2024");
-        Await.until(() -> credential("ana.bbva") != null && "ACTIVE".equals(credential("ana.bbva").status));
-        long end = System.currentTimeMillis() + 800;
-        Await.until(() -> System.currentTimeMillis() > end);
+        // The app's database listener has taken the end of the sync.
+        Await.until(() -> synced[0]);
         JobsC.drainStarted();
         return credential("ana.bbva");
     }

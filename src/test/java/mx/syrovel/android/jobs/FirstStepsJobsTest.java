@@ -90,7 +90,9 @@ public class FirstStepsJobsTest {
 
         CredentialsUsageActivity usage = start(CredentialsUsageActivity.class, next(discover));
         ((ViewPager) usage.findViewById(R.id.container)).setCurrentItem(1);
-        usage.findViewById(R.id.button5).performClick();
+        Button toManual = usage.findViewById(R.id.button5);
+        assertEquals("Registrar mis movimientos a mano", toManual.getText().toString());
+        toManual.performClick();
 
         ManualRegistrationActivity first = start(ManualRegistrationActivity.class, next(usage));
         Button save = first.findViewById(R.id.manualRegistrationBtn);

@@ -11,13 +11,11 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import mx.syrovel.R;
 import mx.syrovel.android.activities.DrawerActivity;
-import mx.syrovel.android.activities.access.LoginActivity;
 import mx.syrovel.android.activities.inapps.InAppsActivity;
 import mx.syrovel.android.activities.inapps.InAppsCreateMovementActivity;
 import mx.syrovel.android.activities.inapps.InAppsTermsSignActivity;
@@ -40,7 +38,7 @@ public class LockAndPromptsJobsTest {
 
     @Test
     public void j27PinSetInOptionsLocksTheNextStartUntilTurnedOff() {
-        logIn();
+        JobsC.logIn();
         SecurityOptionsActivity options = start(SecurityOptionsActivity.class, new Intent());
         options.findViewById(R.id.securityOptionsPinSwitch).performClick();
         Activity activate = forResult(options, ActivatePinActivity.class);
@@ -94,14 +92,6 @@ public class LockAndPromptsJobsTest {
         assertNext(InAppsCreateMovementActivity.class, next(start(InAppsActivity.class, nudge)));
         // Not again within 24 hours.
         assertNext(DrawerActivity.class, next(launch(null)));
-    }
-
-    private static void logIn() {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.loginEmailEditText, EMAIL);
-        type(login, R.id.loginPasswordEditText, PASSWORD);
-        login.findViewById(R.id.loginSubmitButton).performClick();
-        next(login);
     }
 
     /** The screen the activity started for a result, started as the system would. */

@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -34,8 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import mx.syrovel.R;
 import mx.syrovel.android.activities.DrawerActivity;
@@ -48,6 +53,7 @@ import mx.syrovel.android.fragments.BudgetsFragment;
 import mx.syrovel.android.fragments.TransactionsFragment;
 import mx.syrovel.android.testing.Await;
 import mx.syrovel.android.utils.BankUtils;
+import mx.syrovel.stubs.server.Store;
 
 /** J9 main screen, J10 dashboard, J11 drill-down, J12 diagnosis and advice. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +112,7 @@ public class MainScreenJobsTest {
         List<String> expenses = texts(page(drawer, 1, R.id.resumeChartRecyclerView));
         assertTrue(expenses.toString(), expenses.containsAll(List.of("$8,300", "Hogar", "$6,800.00", "Alimentos", "$1,500.00")));
         List<String> incomes = texts(page(drawer, 0, R.id.resumeChartRecyclerView));
-        assertTrue(incomes.toString(), incomes.containsAll(List.of("$20,000", "Ingresos", "$20,000.00")));
+        assertTrue(incomes.toString(), incomes.containsAll(List.of("Total del mes", "$20,000", "Ingresos", "$20,000.00")));
         List<String> balance = texts(page(drawer, 2, R.id.resumeChartRecyclerView));
         assertTrue(balance.toString(), balance.containsAll(List.of("Por gastar", "$11,700", "Gastado", "$8,300.00", "$11,700.00")));
     }
@@ -115,7 +121,12 @@ public class MainScreenJobsTest {
     public void dashboardDrillsDownFromCategoryToSubcategoryToTheMovement() {
         signUpFreshUser();
         createMovement("Renta del departamento", "6000", false);
-        createMovement("Recibo de luz", "800", false);
+        Store.Movement light = createMovement("Recibo de luz", "800", false);
+        // A movement the user never redated: the server sends no customDate, and its date is another day.
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.DAY_OF_MONTH, day.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
+        light.customDate = null;
+        light.date = new SimpleDateFormat(Store.TIMESTAMP, Locale.US).format(day.getTime());
         DrawerActivity drawer = drawer(R.id.nav_dashboard);
         tap(page(drawer, 1, R.id.resumeChartRecyclerView), "Hogar");
 
@@ -135,6 +146,8 @@ public class MainScreenJobsTest {
         Intent request = next(movements);
         assertTrue(request.getBooleanExtra("fromResume", false));
         TransactionDetailActivity detail = open(request, TransactionDetailActivity.class);
+        assertEquals(DateFormat.getDateInstance(DateFormat.SHORT).format(day.getTime()),
+                ((TextView) detail.findViewById(R.id.transactionDetailDateTextView)).getText().toString());
         detail.findViewById(R.id.transactionDetailDeleteButton).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Await.until(detail::isFinishing);
@@ -156,15 +169,14 @@ public class MainScreenJobsTest {
         createMovement("Comision bancaria", "100", false);
         DrawerActivity drawer = drawer(R.id.nav_dashboard);
         View diagnosis = page(drawer, 3, R.id.outcomeDetailConstraintLayout);
-        settle(300);
         // For an average income (20000 over the six months shown) under 10000, 30 % is suggested
         // for Hogar and nothing for Servicios financieros, whose spending then counts as suggested.
-        assertEquals(List.of("Gasto del mes", "$9,100.00", "Ingreso promedio", "$3,333.33", "Gasto sugerido", "$1,100.00",
+        List<String> expected = List.of("Gasto del mes", "$9,100.00", "Ingreso promedio", "$3,333.33", "Gasto sugerido", "$1,100.00",
                 "Ahorro posible", "$8,000.00", "Gastado", "Sugerido", "Hogar", "$9,000.00", "$1,000.00",
-                "Servicios financieros", "$100.00", "N/A"), texts(diagnosis));
+                "Servicios financieros", "$100.00", "N/A");
+        Await.until(() -> texts(diagnosis).equals(expected));
         // A category with nothing suggested has no detail to open.
         tap(diagnosis, "Servicios financieros");
-        settle(100);
         assertNull(shadowOf(drawer).getNextStartedActivity());
         tap(diagnosis, "Hogar");
 

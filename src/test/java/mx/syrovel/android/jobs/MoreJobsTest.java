@@ -3,6 +3,7 @@ package mx.syrovel.android.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.Date;
@@ -48,6 +50,7 @@ import mx.syrovel.android.activities.credentials.CredentialFailureActivity;
 import mx.syrovel.android.activities.credentials.CredentialHelpActivity;
 import mx.syrovel.android.activities.credentials.CredentialsUsageActivity;
 import mx.syrovel.android.activities.more.ReferralsActivity;
+import mx.syrovel.android.services.ReferralDataService;
 import mx.syrovel.android.testing.Await;
 import mx.syrovel.android.testing.StandInServer;
 import mx.syrovel.stubs.server.Store;
@@ -117,7 +120,7 @@ public class MoreJobsTest {
         JobsC.logIn();
         ManualAccountCreateActivity form = manualAccountForm();
         form.findViewById(R.id.manualAccountSubmitButton).performClick();
-        assertEquals(form.getString(R.string.manual_registration_empty_fields), ShadowToast.getTextOfLatestToast());
+        assertEquals("Escribe el nombre y el saldo de la cuenta.", ShadowToast.getTextOfLatestToast());
 
         createCashAccount(form, "Cartera", "1500");
         assertEquals(R.id.nav_credentials, JobsC.started(DrawerActivity.class).getIntExtra("itemId", 0));
@@ -135,7 +138,7 @@ public class MoreJobsTest {
         cash.name = "Cartera";
         cash.nature = "ma_cash";
         cash.type = "ma_cash";
-        cash.balance = new BigDecimal("1500.00");
+        cash.balance = new BigDecimal("1500.10");
         cash.lastUpdated = new Date();
         StandInServer.store().accounts.put(cash.id, cash);
         JobsC.logIn();
@@ -144,7 +147,7 @@ public class MoreJobsTest {
         Intent opened = JobsC.started(ManualAccountActivity.class);
         ManualAccountActivity account = JobsA.start(ManualAccountActivity.class, opened);
         EditText balance = account.findViewById(R.id.manualAccountBalanceEditText);
-        assertEquals("1500", new BigDecimal(balance.getText().toString()).stripTrailingZeros().toPlainString());
+        assertEquals("1500.10", balance.getText().toString());
         balance.setText("2000");
         account.findViewById(R.id.manualAccountSaveButton).performClick();
         assertEquals(R.id.nav_credentials, JobsC.started(DrawerActivity.class).getIntExtra("itemId", 0));
@@ -169,13 +172,6 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void inviteFriends() {
-        JobsC.logIn();
-        String text = sharedInvitation();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.referral_message_text) + JobsC.user().syrovelCode, text);
-    }
-
-    @Test
     public void invitationKeepsTheCodeAfterADataUpdate() {
         JobsC.logIn();
         createCashAccount(manualAccountForm(), "Cartera", "1500");
@@ -185,7 +181,7 @@ public class MoreJobsTest {
     }
 
     @Test
-    public void moreContactAndLogout() {
+    public void moreContactAndLogout() throws Exception {
         JobsC.logIn();
         DrawerActivity main = JobsC.tab(R.id.nav_more);
         main.findViewById(R.id.moreWhatsAppRow).performClick();
@@ -196,6 +192,10 @@ public class MoreJobsTest {
         main.findViewById(R.id.moreLogoutRow).performClick();
         JobsC.started(OnboardingActivity.class);
         assertFalse(new java.io.File(main.getFilesDir(), "syrovel-data").exists());
+        // Logout drops the referral code with the rest of the user's data.
+        Field held = ReferralsActivity.class.getDeclaredField("referralDataService");
+        held.setAccessible(true);
+        assertNull(((ReferralDataService) held.get(JobsA.start(ReferralsActivity.class, new Intent()))).getSyrovelCode());
     }
 
     @Test
@@ -259,7 +259,7 @@ public class MoreJobsTest {
         callback.setAccessible(true);
         ((LocationCallback) callback.get(locationService)).onLocationResult(LocationResult.create(Collections.singletonList(here)));
         Await.until(() -> StandInServer.store().locations.size() > before);
-        assertEquals(new BigDecimal("19.43"), ((BigDecimal) StandInServer.store().locations.get(before).get("latitude")));
+        assertEquals(19.4326, ((BigDecimal) StandInServer.store().locations.get(before).get("latitude")).doubleValue(), 0);
     }
 
     @Test

@@ -95,7 +95,7 @@ public class MovementsJobsTest {
         EditText search = withSum.findViewById(R.id.sortEditText);
         search.requestFocus();
         search.setText("walmart");
-        settle(1000);
+        Await.until(() -> !list(drawer).contains("RENTA DEL DEPARTAMENTO") && texts(withSum).contains("Total: 1500.00"));
         assertTrue(list(drawer).contains("SUPER WALMART"));
         assertFalse(list(drawer).contains("RENTA DEL DEPARTAMENTO"));
         assertEquals("Total: 1500.00", texts(withSum).get(texts(withSum).size() - 1));
@@ -108,10 +108,10 @@ public class MovementsJobsTest {
         filter.findViewById(R.id.SwitchIncomes).performClick();
         filter.findViewById(R.id.filterFooterApply).performClick();
         deliver(drawer, filterRequest, filter);
+        Await.until(() -> !list(drawer).contains("SUPER WALMART"));
         assertTrue(list(drawer).contains("SUELDO DE DICIEMBRE"));
         assertFalse(list(drawer).contains("SUPER WALMART"));
-        List<String> panel = texts(drawer.findViewById(R.id.sortAndFilterOpenWithFilters));
-        assertTrue(panel.toString(), panel.containsAll(List.of("Ingresos", "Total: 20000.00")));
+        assertShown(drawer.findViewById(R.id.sortAndFilterOpenWithFilters), "Ingresos", "Total: 20000.00");
     }
 
     @Test
@@ -176,6 +176,7 @@ public class MovementsJobsTest {
         tap(drawer.findViewById(R.id.transactionsRecyclerView), "RENTA DEL DEPARTAMENTO");
         Intent request = next(drawer);
         TransactionDetailActivity detail = open(request, TransactionDetailActivity.class);
+        assertEquals("6000.00", ((EditText) detail.findViewById(R.id.transactionAmountEditText)).getText().toString());
         type(detail, R.id.transactionDescriptionEditText, "Renta de diciembre");
         type(detail, R.id.transactionAmountEditText, "6500");
         detail.findViewById(R.id.transactionConsideredSwitch).performClick();
@@ -212,11 +213,14 @@ public class MovementsJobsTest {
         tap(drawer.findViewById(R.id.transactionsRecyclerView), "RENTA DEL DEPARTAMENTO");
         Intent request = next(drawer);
         TransactionDetailActivity detail = open(request, TransactionDetailActivity.class);
-        detail.findViewById(R.id.transactionDetailDateTextView).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH), 10);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(100);
+        // The same new date picked twice is still a new date.
+        for (int i = 0; i < 2; i++) {
+            detail.findViewById(R.id.transactionDetailDateTextView).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH), 10);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle(100);
+        }
         detail.findViewById(R.id.transactionDetailSaveButton).performClick();
         Await.until(detail::isFinishing);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(lastMonth.getTime()), rent.customDate.substring(0, 10));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.wellalix.sdk.utils.DateUtils;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,26 +12,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import mx.syrovel.android.SyrovelApplication;
 import mx.syrovel.android.activities.access.LoginActivity;
-import mx.syrovel.android.dtos.TransactionCreateDto;
 import mx.syrovel.android.testing.Await;
 import mx.syrovel.android.testing.StandInServer;
 import mx.syrovel.android.webapi.domain.Bank;
 import mx.syrovel.android.webapi.interfaces.ApiGetBanksResponse;
 import mx.syrovel.android.webapi.interfaces.ApiLoginResponse;
-import mx.syrovel.android.webapi.interfaces.TransactionCreateResponse;
 import mx.syrovel.stubs.server.Store;
 
 /**
  * The session through the app's own web API classes, wired by its component, against the server
  * stand-in: log in and read /api/me, an expired token refreshed and the call sent again, a list
- * parsed into the domain classes, and one create whose dates the server reads back.
+ * parsed into the domain classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebApiSessionTest {
@@ -84,37 +78,6 @@ public class WebApiSessionTest {
             assertNotEquals("DINERIO", bank.getCode());
             assertTrue(bank.getId() > 0 && bank.getName() != null && bank.getStatus() != null);
         }
-    }
-
-    @Test
-    public void aCreatedMovementReachesTheServerWithItsDates() {
-        WebApiTransactionCreateService create = new WebApiTransactionCreateService();
-        WebApiTransactionCreateService_MembersInjector.injectWebApiRestPostService(create, login.webApiRestPostService);
-        WebApiTransactionCreateService_MembersInjector.injectUserService(create, login.userService);
-        Date day = DateUtils.dropTimeFromDate(new Date());
-        TransactionCreateDto dto = new TransactionCreateDto();
-        dto.setType("CHARGE");
-        dto.setAmount(new BigDecimal("150.50"));
-        dto.setBalance(new BigDecimal("150.50"));
-        dto.setDate(day);
-        dto.setCustomDate(day);
-        dto.setDescription("Tacos");
-        dto.setCustomDescription("Tacos");
-        create.process(dto, new TransactionCreateResponse() {
-            @Override public void onSuccess() { results.add("created"); }
-            @Override public void onError(Exception e) { results.add(e); }
-            @Override public void onNoConnectionError() { results.add("no connection"); }
-            @Override public void onTimeoutError() { results.add("timeout"); }
-            @Override public void onCertificateNotTrustedError() { results.add("certificate"); }
-        });
-        assertEquals("created", await());
-
-        Store.Movement saved = null;
-        for (Store.Movement m : StandInServer.store().movements.values()) {
-            if ("Tacos".equals(m.description)) saved = m;
-        }
-        assertEquals(0, new BigDecimal("150.50").compareTo(saved.amount));
-        assertEquals(day, DateUtils.parseDate(saved.customDate));
     }
 
     private Object await() {

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's Chart (the library is served only from a repository this
-// build does not reach): a plain View that keeps the data, highlights and selection listener it is
+// build does not reach): a plain View that keeps the data and selection listener it is
 // given and draws nothing. highlightValue reports the value to the listener as a tap would.
 package com.github.mikephil.charting.charts;
 
@@ -19,7 +19,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private final Description description = new Description();
     private final Legend legend = new Legend();
     private T data;
-    private Highlight[] highlighted;
     private OnChartValueSelectedListener selectionListener;
 
     public Chart(Context context) {
@@ -32,10 +31,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setData(T data) {
         this.data = data;
-    }
-
-    public T getData() {
-        return data;
     }
 
     public Description getDescription() {
@@ -54,13 +49,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         this.selectionListener = listener;
     }
 
-    /** Sets the highlighted values without calling the listener; null clears them. */
+    /** Nothing is drawn, so highlights set without a tap are not kept. */
     public void highlightValues(Highlight[] highs) {
-        this.highlighted = highs;
-    }
-
-    public Highlight[] getHighlighted() {
-        return highlighted;
     }
 
     /** Highlights the value at x of a data set and reports it to the listener (nothing selected if there is none). */
@@ -68,7 +58,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         Highlight high = new Highlight(x, dataSetIndex, -1);
         Entry entry = data == null || dataSetIndex < 0 || dataSetIndex >= data.getDataSetCount()
                 ? null : data.getEntryForHighlight(high);
-        highlighted = entry == null ? null : new Highlight[]{ high };
         if (selectionListener != null) {
             if (entry == null) {
                 selectionListener.onNothingSelected();

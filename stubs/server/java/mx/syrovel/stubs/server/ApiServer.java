@@ -266,7 +266,7 @@ public final class ApiServer {
         if (c.is("POST", "/apiv2/user/location")) {
             User u = store.userByAccessToken(c.bearer);
             store.locations.add(Reports.entry("userId", u == null ? null : u.id, "locationDate", c.text("locationDate"),
-                    "latitude", amountOf(c, "latitude"), "longitude", amountOf(c, "longitude")));
+                    "latitude", coordinate(c, "latitude"), "longitude", coordinate(c, "longitude")));
             return Reports.entry();
         }
         if (c.is("GET", "/firebase/(.*)")) {
@@ -513,8 +513,13 @@ public final class ApiServer {
 
     // Helpers of the routes *********************************************************************
 
-    private static BigDecimal amountOf(Call c, String key) {
-        return amount(c.required(key));
+    /** A coordinate is kept as sent, not rounded as an amount is. */
+    private static BigDecimal coordinate(Call c, String key) {
+        try {
+            return new BigDecimal(c.required(key).toString().trim());
+        } catch (NumberFormatException e) {
+            throw error(400, "not a number: " + key);
+        }
     }
 
     private static String type(String type) {

@@ -82,7 +82,7 @@ public class ManualAccountActivity extends AppCompatActivity {
         String balance = balanceEditText.getText().toString();
 
         if (name.isEmpty() || balance.isEmpty()) {
-            ToastUtils.showMessage(this, getString(R.string.manual_registration_empty_fields));
+            ToastUtils.showMessage(this, getString(R.string.manual_account_empty_fields));
             return;
         }
 
@@ -245,7 +245,7 @@ public class ManualAccountActivity extends AppCompatActivity {
         BigDecimal balance = (BigDecimal) intent.getSerializableExtra("balance");
         if (balance != null) {
             ((SignPickerView) findViewById(R.id.manualAccountSignPicker)).setSign(balance.signum() >= 0);
-            ((EditText) findViewById(R.id.manualAccountBalanceEditText)).setText(balance.abs().toPlainString());
+            ((EditText) findViewById(R.id.manualAccountBalanceEditText)).setText(balance.abs().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         }
 
         TransactionTypePickerView typePickerView = findViewById(R.id.transactionTypePicker);

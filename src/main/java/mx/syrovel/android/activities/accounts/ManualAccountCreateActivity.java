@@ -87,7 +87,7 @@ public class ManualAccountCreateActivity extends AppCompatActivity {
         String balance = balanceEditText.getText().toString();
 
         if (accountType == null || name.isEmpty() || balance.isEmpty()) {
-            ToastUtils.showMessage(this, getString(R.string.manual_registration_empty_fields));
+            ToastUtils.showMessage(this, getString(R.string.manual_account_empty_fields));
             setSubmitButtonState(true);
             return;
         }

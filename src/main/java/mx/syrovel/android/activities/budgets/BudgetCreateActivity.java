@@ -389,7 +389,7 @@ public class BudgetCreateActivity extends AppCompatActivity {
         }
 
         BigDecimal zero = new BigDecimal(0);
-        if (amount.equals(zero)) {
+        if (amount.compareTo(zero) == 0) {
             mainBudgetAmountEditText.setError(getString(R.string.budget_amount_zero_error_message));
             return false;
         }
@@ -422,7 +422,7 @@ public class BudgetCreateActivity extends AppCompatActivity {
             BigDecimal amount = budgetRowView.getAmount();
             if (amount == null) continue;
             BigDecimal zero = new BigDecimal(0);
-            if (amount.equals(zero)) continue;
+            if (amount.compareTo(zero) == 0) continue;
 
             SubBudgetDto subBudgetDto = new SubBudgetDto();
             subBudgetDto.setAmount(amount);

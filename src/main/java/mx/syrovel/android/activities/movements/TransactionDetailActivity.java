@@ -83,6 +83,7 @@ public class TransactionDetailActivity extends AppCompatActivity {
     private Category categorySelected;
     private String selectedType;
     private Date selectedDate;
+    private Date openedDate;
     private boolean dateChanged;
 
     @Override
@@ -127,7 +128,7 @@ public class TransactionDetailActivity extends AppCompatActivity {
                 Calendar picked = Calendar.getInstance();
                 picked.set(year, month, dayOfMonth);
                 Date date = DateUtils.dropTimeFromDate(picked.getTime());
-                dateChanged = !date.equals(DateUtils.dropTimeFromDate(selectedDate));
+                dateChanged = !date.equals(DateUtils.dropTimeFromDate(openedDate));
                 setDate(date);
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
@@ -258,12 +259,13 @@ public class TransactionDetailActivity extends AppCompatActivity {
         String description = transaction.getCustomDescription() != null ? transaction.getCustomDescription() : transaction.getDescription();
         ((EditText) findViewById(R.id.transactionDescriptionEditText)).setText(description);
         if (transaction.getAmount() != null) {
-            ((EditText) findViewById(R.id.transactionAmountEditText)).setText(transaction.getAmount().toPlainString());
+            ((EditText) findViewById(R.id.transactionAmountEditText)).setText(transaction.getAmount().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         }
         ((TextView) findViewById(R.id.transactionAccountTextView)).setText(transaction.getAccountName());
         ((Switch) findViewById(R.id.transactionConsideredSwitch)).setChecked(!Boolean.TRUE.equals(transaction.getDuplicated()));
 
-        setDate(transaction.getCustomDate() != null ? transaction.getCustomDate() : DateUtils.dropTimeFromDate(new Date()));
+        openedDate = transaction.getCustomDate() != null ? transaction.getCustomDate() : transaction.getDate();
+        setDate(openedDate);
         setCategory(transaction.getCategory());
 
         selectedType = transaction.getType() != null ? transaction.getType() : "CHARGE";

@@ -126,6 +126,10 @@ public class Transaction extends TransactionRow implements Parcelable {
         this.type = type;
     }
 
+    public Date getDate() {
+        return date;
+    }
+
     public void setDate(Date date) {
         this.date = date;
     }
