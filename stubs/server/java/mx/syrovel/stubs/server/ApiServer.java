@@ -185,11 +185,15 @@ public final class ApiServer {
         }
     }
 
-    /** Numbers come as JSON numbers or as numeric strings (the app sends BigDecimal as a string). */
+    /** An amount is kept to the cent. */
     static BigDecimal amount(Object v) {
-        if (v == null) return null;
+        return v == null ? null : number(v).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Numbers come as JSON numbers or as numeric strings (the app sends BigDecimal as a string). */
+    static BigDecimal number(Object v) {
         try {
-            return new BigDecimal(v.toString().trim()).setScale(2, RoundingMode.HALF_UP);
+            return new BigDecimal(v.toString().trim());
         } catch (NumberFormatException e) {
             throw error(400, "not a number: " + v);
         }
@@ -266,7 +270,7 @@ public final class ApiServer {
         if (c.is("POST", "/apiv2/user/location")) {
             User u = store.userByAccessToken(c.bearer);
             store.locations.add(Reports.entry("userId", u == null ? null : u.id, "locationDate", c.text("locationDate"),
-                    "latitude", coordinate(c, "latitude"), "longitude", coordinate(c, "longitude")));
+                    "latitude", number(c.required("latitude")), "longitude", number(c.required("longitude"))));
             return Reports.entry();
         }
         if (c.is("GET", "/firebase/(.*)")) {
@@ -513,14 +517,6 @@ public final class ApiServer {
 
     // Helpers of the routes *********************************************************************
 
-    /** A coordinate is kept as sent, not rounded as an amount is. */
-    private static BigDecimal coordinate(Call c, String key) {
-        try {
-            return new BigDecimal(c.required(key).toString().trim());
-        } catch (NumberFormatException e) {
-            throw error(400, "not a number: " + key);
-        }
-    }
 
     private static String type(String type) {
         if (!"DEPOSIT".equals(type) && !"CHARGE".equals(type)) throw error(400, "type must be DEPOSIT or CHARGE");
