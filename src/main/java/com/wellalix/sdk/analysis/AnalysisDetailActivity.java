@@ -73,6 +73,7 @@ public class AnalysisDetailActivity extends AppCompatActivity {
         if(actionBar == null){
             return;
         }
+        actionBar.setTitle(categoryName);
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);
     }
