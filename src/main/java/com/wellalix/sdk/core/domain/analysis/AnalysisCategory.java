@@ -74,6 +74,10 @@ public class AnalysisCategory implements Parcelable {
         return listener;
     }
 
+    public void setListener(AnalysisCategoryListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public int describeContents() {
         return 0;
