@@ -158,12 +158,27 @@ public class DrawerActivity extends AppCompatActivity {
     }
 
     private void processIntent() {
+        // A recreated activity already has its tab fragment restored; the intent was handled then.
+        // The action bar title is not restored with it, so it is set again for that tab.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.mainFrame);
+        if (restored != null) {
+            actionBar.setTitle(FontUtils.getCustomText(this, getString(titleOf(restored)), R.font.ubuntu_bold));
+            return;
+        }
         Intent intent = getIntent();
         // The launching intent may choose the first tab through the itemId extra; without it, the
         // dashboard opens.
         loadFragmentFromMenuItemId(intent.getIntExtra("itemId", R.id.nav_dashboard));
         if(intent.getBooleanExtra("refresh_credentials",false)) refreshCredentials();
         processUserExperience();
+    }
+
+    private static int titleOf(Fragment tab) {
+        if (tab instanceof TransactionsFragment) return R.string.transactions_name;
+        if (tab instanceof CredentialsFragment) return R.string.credentials_name;
+        if (tab instanceof BudgetsFragment) return R.string.budgets_name;
+        if (tab instanceof MoreFragment) return R.string.more_name;
+        return R.string.dashboard_name;
     }
 
     private void loadFragmentFromMenuItemId(int menuItemId){
