@@ -272,6 +272,8 @@ public class SignupActivity extends AppCompatActivity {
                     setErrorMessage(getString(R.string.login_data_invalid));
                 } else if (error instanceof ClientError && ((ClientError) error).networkResponse.statusCode == 422) {
                     setErrorMessage(getString(R.string.signup_email_exists));
+                } else {
+                    setErrorMessage(getString(R.string.login_data_invalid));
                 }
             }
 
