@@ -87,7 +87,13 @@ public class ManualAccountActivity extends AppCompatActivity {
         }
 
         SignPickerView signPickerView = findViewById(R.id.manualAccountSignPicker);
-        BigDecimal amount = new BigDecimal(balance.replaceAll(",", "."));
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(balance.replaceAll(",", "."));
+        } catch (NumberFormatException e) {
+            ToastUtils.showMessage(this, getString(R.string.manual_account_empty_fields));
+            return;
+        }
 
         AccountUpdateDto accountUpdateDto = new AccountUpdateDto();
         accountUpdateDto.setId(accountId);
