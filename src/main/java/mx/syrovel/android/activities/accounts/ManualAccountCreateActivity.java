@@ -94,7 +94,14 @@ public class ManualAccountCreateActivity extends AppCompatActivity {
 
         SignPickerView signPickerView = findViewById(R.id.manualAccountSignPicker);
         // A comma decimal separator is accepted, as in the movement screens.
-        BigDecimal amount = new BigDecimal(balance.replaceAll(",", "."));
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(balance.replaceAll(",", "."));
+        } catch (NumberFormatException e) {
+            ToastUtils.showMessage(this, getString(R.string.manual_account_empty_fields));
+            setSubmitButtonState(true);
+            return;
+        }
 
         ManualAccountDto manualAccountDto = new ManualAccountDto();
         manualAccountDto.setNature(accountType);
