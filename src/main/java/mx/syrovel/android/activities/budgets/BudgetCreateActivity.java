@@ -381,6 +381,8 @@ public class BudgetCreateActivity extends AppCompatActivity {
     }
 
     private boolean validateInput() {
+        if (mainBudgetRowView == null) return false;
+
         BigDecimal amount = mainBudgetRowView.getAmount();
 
         if (amount == null) {
