@@ -83,6 +83,9 @@ public class AllCategoriesActivity extends AppCompatActivity implements Category
         // back in the result. If the extra is missing, the next line fails.
         specialFilterDto = getIntent().getParcelableExtra("sortDto");
         categoriesSelect = specialFilterDto.getCategories();
+        if (categoriesSelect == null) {
+            categoriesSelect = new ArrayList<>();
+        }
         findComponents();
         // Cancel stays hidden the whole time. Apply and clean appear only after the categories
         // load in setupData().
