@@ -124,7 +124,9 @@ public class SubCategoriesActivity extends AppCompatActivity implements Category
         // the adapter.
         setupToolbar();
         setupSubCategories();
-        setupRecyclerView();
+        if (category != null) {
+            setupRecyclerView();
+        }
         pushNotificationManagerService.setupLocalBroadcastManager(this, R.id.subcategoryConstraintLayout);
     }
 
@@ -151,6 +153,11 @@ public class SubCategoriesActivity extends AppCompatActivity implements Category
                 subCategories = c.getSubcategories();
                 break;
             }
+        }
+
+        if (category == null) {
+            ToastUtils.showMessage(this, getString(R.string.categories_error_message));
+            return;
         }
 
         // The head reads the matched category, so it runs after the loop. The list is reordered by
