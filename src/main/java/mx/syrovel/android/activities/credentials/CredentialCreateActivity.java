@@ -321,7 +321,7 @@ public class CredentialCreateActivity extends AppCompatActivity {
                 22,
                 footerTextString.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new StyleSpan(R.font.open_sans_regular),
+        spannable.setSpan(new StyleSpan(Typeface.NORMAL),
                 22,
                 footerTextString.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
