@@ -480,19 +480,23 @@ public class CredentialDetailActivity extends AppCompatActivity implements Delet
       }
 
       @Override public void onError(Exception error) {
+        credentialDialog.cancel();
         ToastUtils.showMessage(CredentialDetailActivity.this,
             getString(R.string.credential_delete_error_message));
       }
 
       @Override public void onNoConnectionError() {
+        credentialDialog.cancel();
         ToastUtils.showNoInternetConnection(CredentialDetailActivity.this);
       }
 
       @Override public void onTimeoutError() {
+        credentialDialog.cancel();
         ToastUtils.showConnectionTimeout(CredentialDetailActivity.this);
       }
 
       @Override public void onCertificateNotTrustedError() {
+        credentialDialog.cancel();
         ToastUtils.showUpdateApp(CredentialDetailActivity.this);
       }
     };
@@ -526,19 +530,23 @@ public class CredentialDetailActivity extends AppCompatActivity implements Delet
       }
 
       @Override public void onError(Exception e) {
+        accountDialog.cancel();
         ToastUtils.showMessage(CredentialDetailActivity.this,
             getString(R.string.account_delete_error_message));
       }
 
       @Override public void onNoConnectionError() {
+        accountDialog.cancel();
         ToastUtils.showNoInternetConnection(CredentialDetailActivity.this);
       }
 
       @Override public void onTimeoutError() {
+        accountDialog.cancel();
         ToastUtils.showConnectionTimeout(CredentialDetailActivity.this);
       }
 
       @Override public void onCertificateNotTrustedError() {
+        accountDialog.cancel();
         ToastUtils.showUpdateApp(CredentialDetailActivity.this);
       }
     };
