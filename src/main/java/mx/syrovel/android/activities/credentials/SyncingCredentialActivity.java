@@ -84,6 +84,12 @@ public class SyncingCredentialActivity extends AppCompatActivity {
     return true;
   }
 
+  @Override
+  protected void onDestroy() {
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+    super.onDestroy();
+  }
+
   private void setBankImage() {
     // Looks up a drawable named after the lowercased bank code in package mx.syrovel.
     // getIdentifier returns 0 when there is no match, and the layout's image is then kept.
@@ -129,9 +135,14 @@ public class SyncingCredentialActivity extends AppCompatActivity {
   }
   
   /**
-   * Runs after every newly added account and installs a fresh adapter over the same accounts list.
+   * Runs after every newly added account. The first call installs the adapter over the accounts
+   * list; later calls report the inserted row to it.
    */
   private void setupRecyclerView() {
+    if (adapter != null) {
+      adapter.notifyItemInserted(accounts.size() - 1);
+      return;
+    }
     LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setItemAnimator(new DefaultItemAnimator());
