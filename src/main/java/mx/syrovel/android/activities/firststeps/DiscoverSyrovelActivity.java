@@ -1,6 +1,7 @@
 package mx.syrovel.android.activities.firststeps;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -104,7 +105,7 @@ public class DiscoverSyrovelActivity extends AppCompatActivity
         // Colours and bolds characters 0 to 7 of the label. The string needs at least 7 characters
         // or setSpan throws.
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorWhite)), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new StyleSpan(R.font.ubuntu_bold), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         connectAccount.setText(spannable, TextView.BufferType.SPANNABLE);
 
         String registerMovs = getString(R.string.discover_syrovel_btn_2);
@@ -112,7 +113,7 @@ public class DiscoverSyrovelActivity extends AppCompatActivity
         // Styles only the last 11 characters. With a 30-character label that is 19 to 30. A label
         // shorter than 11 characters gives a negative start and setSpan throws.
         spannableMovs.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorWhite)), registerMovs.length() - 11, registerMovs.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableMovs.setSpan(new StyleSpan(R.font.ubuntu_bold), registerMovs.length() - 11, registerMovs.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableMovs.setSpan(new StyleSpan(Typeface.BOLD), registerMovs.length() - 11, registerMovs.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.registerMovs.setText(spannableMovs, TextView.BufferType.SPANNABLE);
     }
 
@@ -123,14 +124,14 @@ public class DiscoverSyrovelActivity extends AppCompatActivity
         // Styles the last 15 characters of the subtitle, so it must be at least 15 characters
         // long.
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorWhite)), connectSubtitle.length() - 15, connectSubtitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new StyleSpan(R.font.ubuntu_bold), connectSubtitle.length() - 15, connectSubtitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), connectSubtitle.length() - 15, connectSubtitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         discoverText2.setText(spannable, TextView.BufferType.SPANNABLE);
 
         String registerSubtitle = getString(R.string.discover_syrovel_content_3);
         Spannable str = new SpannableString(registerSubtitle);
         // Styles from index 4 to the end. A subtitle shorter than 4 characters throws.
         str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorWhite)), 4, registerSubtitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        str.setSpan(new StyleSpan(R.font.ubuntu_bold), 4,registerSubtitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str.setSpan(new StyleSpan(Typeface.BOLD), 4,registerSubtitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         discoverText3.setText(str, TextView.BufferType.SPANNABLE);
     }
 
