@@ -50,7 +50,7 @@ public class InAppsActivity extends AppCompatActivity {
             // Keys are string resource ids, so a notification's inAppId must equal one of these
             // R.string values to be routed.
             SparseArray<Class> classesMap = getClassesMap();
-            Class classObject = classesMap.get(inAppId);
+            Class classObject = classesMap.get(inAppId, DrawerActivity.class);
             goToActivity(classObject);
         }
     }
