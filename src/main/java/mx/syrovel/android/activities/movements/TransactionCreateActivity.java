@@ -276,7 +276,15 @@ public class TransactionCreateActivity extends AppCompatActivity {
 
         TransactionCreateDto transactionToCreate = new TransactionCreateDto();
         // A comma decimal separator is accepted, so "12,50" becomes 12.50.
-        transactionToCreate.setAmount(new BigDecimal(amount.replaceAll(",", ".")));
+        BigDecimal parsedAmount;
+        try {
+            parsedAmount = new BigDecimal(amount.replaceAll(",", "."));
+        } catch (NumberFormatException e) {
+            ToastUtils.showMessage(this, getString(R.string.manual_registration_empty_fields));
+            setSubmitButtonState(true);
+            return;
+        }
+        transactionToCreate.setAmount(parsedAmount);
         transactionToCreate.setBalance(new BigDecimal(0));
         transactionToCreate.setCustomDate(selectedDate);
         transactionToCreate.setCustomDescription(description);
