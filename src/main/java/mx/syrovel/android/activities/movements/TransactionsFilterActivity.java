@@ -389,9 +389,23 @@ public class TransactionsFilterActivity extends AppCompatActivity {
         disableFooterButtons();
         Intent intent = new Intent();
         intent.putExtra("sortDto", specialFilterDto);
-        intent.putExtra("isEmpty", dtoIsEmpty());
+        intent.putExtra("isEmpty", savedDtoIsEmpty());
         setResult(-1, intent);
         finish();
+    }
+
+    private Boolean savedDtoIsEmpty() {
+        SpecialFilterDto dto = specialFilterDto;
+        return (dto.getSortText() == null || dto.getSortText().isEmpty())
+                && (dto.getStartDateValue() == null || dto.getStartDateValue().isEmpty())
+                && (dto.getEndDateValue() == null || dto.getEndDateValue().isEmpty())
+                && dto.getStartAmountValue() == null && dto.getEndAmountValue() == null
+                && !Boolean.TRUE.equals(dto.getConsidererIsChecked())
+                && !Boolean.TRUE.equals(dto.getNotConsidererIsChecked())
+                && !Boolean.TRUE.equals(dto.getIncomesIsChecked())
+                && !Boolean.TRUE.equals(dto.getExpensesIsChecked())
+                && (dto.getAccounts() == null || dto.getAccounts().isEmpty())
+                && (dto.getCategories() == null || dto.getCategories().isEmpty());
     }
 
 
@@ -604,10 +618,14 @@ public class TransactionsFilterActivity extends AppCompatActivity {
         String startAmountString = startAmount.getText().toString();
 
         if (startAmountString.isEmpty() == false) {
-            // Non-empty text must parse as a BigDecimal, or the constructor throws
-            // NumberFormatException.
-            BigDecimal startAmountBigdecimal = new BigDecimal(startAmountString);
-            specialFilterDto.setStartAmountValue(startAmountBigdecimal);
+            // Text that does not parse as a BigDecimal, such as a lone sign or point, means no
+            // bound.
+            try {
+                BigDecimal startAmountBigdecimal = new BigDecimal(startAmountString);
+                specialFilterDto.setStartAmountValue(startAmountBigdecimal);
+            } catch (NumberFormatException e) {
+                specialFilterDto.setStartAmountValue(null);
+            }
         } else {
             specialFilterDto.setStartAmountValue(null);
         }
@@ -615,8 +633,12 @@ public class TransactionsFilterActivity extends AppCompatActivity {
         String endAmountString = endAmount.getText().toString();
 
         if (endAmountString.isEmpty() == false) {
-            BigDecimal endAmountBigdecimal = new BigDecimal(endAmountString);
-            specialFilterDto.setEndAmountValue(endAmountBigdecimal);
+            try {
+                BigDecimal endAmountBigdecimal = new BigDecimal(endAmountString);
+                specialFilterDto.setEndAmountValue(endAmountBigdecimal);
+            } catch (NumberFormatException e) {
+                specialFilterDto.setEndAmountValue(null);
+            }
         } else {
             specialFilterDto.setEndAmountValue(null);
         }
