@@ -142,6 +142,9 @@ public class AdvicesActivity extends AppCompatActivity {
                 break;
             }
         }
+        if (category == null) {
+            return;
+        }
         subCategories = CategoryUtils.orderCategoriesByColor(subCategories);
         setupCategoryHead(subCategorySelectName);
     }
@@ -170,6 +173,11 @@ public class AdvicesActivity extends AppCompatActivity {
     }
 
     private void setupRecyclerView() {
+        // The adapter pairs each advice with a subcategory; without both lists there is nothing to
+        // bind yet (categories not loaded, or the parent category was not found).
+        if (advices == null || subCategories == null) {
+            return;
+        }
         RecyclerView recyclerView;
         recyclerView = (RecyclerView) findViewById(R.id.subcategoriesRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
