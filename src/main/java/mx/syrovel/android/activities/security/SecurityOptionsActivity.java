@@ -225,7 +225,10 @@ public class SecurityOptionsActivity extends AppCompatActivity {
 
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
-
+                // An error ends authentication, so the switch goes back to its prior state as on cancel.
+                biometricsSwitch.setOnCheckedChangeListener(null);
+                biometricsSwitch.setChecked(!checked);
+                biometricsSwitch.setOnCheckedChangeListener(getBiometricsSwitchListener());
             }
         };
     }
