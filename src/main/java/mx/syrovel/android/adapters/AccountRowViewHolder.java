@@ -56,7 +56,10 @@ public class AccountRowViewHolder extends RecyclerView.ViewHolder {
         }
 
         if(accounts.size() >= 2) {
+            item2.setVisibility(View.VISIBLE);
             setItemData(item2, accounts.get(1));
+        } else {
+            item2.setVisibility(View.INVISIBLE);
         }
     }
 
