@@ -47,7 +47,8 @@ public class AccountTypeRowViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Only the first two types are shown; an empty list leaves both cards untouched.
+     * Only the first two types are shown; an empty list leaves the first card untouched and hides
+     * the second.
      */
     private void setViewData() {
         List<String> accountTypes = this.accountTypeRow.getAccountTypes();
@@ -57,7 +58,10 @@ public class AccountTypeRowViewHolder extends RecyclerView.ViewHolder {
         }
 
         if(accountTypes.size() >= 2) {
+            item2.setVisibility(View.VISIBLE);
             setItemData(item2, accountTypes.get(1));
+        } else {
+            item2.setVisibility(View.INVISIBLE);
         }
     }
 
