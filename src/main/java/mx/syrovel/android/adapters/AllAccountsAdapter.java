@@ -96,7 +96,7 @@ public class AllAccountsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The position map is rebuilt on every call, so it is current before rows are bound. A
         // header's data index is its credential index; a child's data index points into the flat
         // accounts list.
-        if(credentials != null && accounts != null) {
+        if(credentials != null && accounts != null && viewTypes != null) {
             viewTypes.clear();
             int headerOffset = 0;
 
@@ -258,10 +258,11 @@ public class AllAccountsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             List<Account> accChilds = getChildCount(credTemp);
 
             // A DINERIO header stands for its single account, so a tap reports that account
-            // instead of expanding. Element 0 is read, so at least one matching account is
-            // expected.
+            // instead of expanding. Element 0 is read only when a matching account exists.
             if(credTemp.getInstitutionCode().equals("DINERIO")){
-                accountsClickListener.getOnClickListener(accChilds.get(0));
+                if(!accChilds.isEmpty()){
+                    accountsClickListener.getOnClickListener(accChilds.get(0));
+                }
                 notifyItemChanged( adapterPosition );
             }else {
                 goToExpand(adapterPosition, index, credTemp);
