@@ -56,6 +56,9 @@ public class AllAccountsViewHolder extends RecyclerView.ViewHolder {
                 // The position is read at click time because rows shift when headers expand or
                 // collapse.
                 final int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 callback.onCheckboxClick(adapterPosition, isChild);
             }
         };
@@ -66,6 +69,9 @@ public class AllAccountsViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(final View v) {
                 final int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 final Account accountTemp = getCategoryFromPosition(adapterPosition);
 
