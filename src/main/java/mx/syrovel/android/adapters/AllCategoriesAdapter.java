@@ -128,6 +128,7 @@ public class AllCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void fillData(){
 
         if(mData == null || mData.isEmpty()){
+            viewTypes = new SparseArray<>();
             return;
         }
         for(int i=0; i<mData.size(); i++){
