@@ -73,6 +73,9 @@ public class AllCategoriesViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 callback.onCheckboxClick(position, isChild);
             }
         };
@@ -83,6 +86,9 @@ public class AllCategoriesViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 callback.onItemClick(position, isChild);
 
