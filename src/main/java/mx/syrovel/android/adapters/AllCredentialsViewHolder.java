@@ -98,6 +98,9 @@ public class AllCredentialsViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 // The credential is read before the callback, so it is the one for the row that
                 // was tapped.
@@ -118,6 +121,9 @@ public class AllCredentialsViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Credential category = getCredentialFromPosition(position);
 
                 callback.onItemClick(position, isChild);
@@ -193,6 +199,7 @@ public class AllCredentialsViewHolder extends RecyclerView.ViewHolder {
     private void setBankRow(Credential credTemp){
 
         if(credTemp.getInstitutionCode().equals("DINERIO")){
+            Glide.with(context).clear(imgBank);
             categoriesTV.setText(credTemp.getCustomName());
 
             String id = credTemp.getCustomImage();
@@ -203,8 +210,8 @@ public class AllCredentialsViewHolder extends RecyclerView.ViewHolder {
                 id = credTemp.getCustomImage().toLowerCase() + "_manual_account";
             }
 
-            int imgId = resources.getIdentifier(id , "drawable", "mx.syrovel");
-            Drawable wrapDrawable = ResourcesCompat.getDrawable(resources, imgId, null);
+            int imgId = id != null ? resources.getIdentifier(id , "drawable", "mx.syrovel") : 0;
+            Drawable wrapDrawable = imgId != 0 ? ResourcesCompat.getDrawable(resources, imgId, null) : null;
 
             // Manual account icons are tinted with one shared color.
             ImageViewCompat.setImageTintList(imgBank, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.manual_account_icon)));
