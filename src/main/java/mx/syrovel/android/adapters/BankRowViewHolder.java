@@ -56,6 +56,7 @@ public class BankRowViewHolder extends RecyclerView.ViewHolder {
 
         if (banks.size() >= 2) {
             setBankData(bank2, banks.get(1));
+            bank2.setVisibility(View.VISIBLE);
         }
 
         // With a single bank, the second slot is hidden. With zero banks, neither view is touched.
