@@ -3,6 +3,7 @@ package mx.syrovel.android.adapters;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
@@ -38,6 +39,10 @@ public class BudgetViewHolder extends RecyclerView.ViewHolder {
     private Resources resources;
     private BudgetsClickListener budgetsClickListener;
 
+    private Drawable defaultBackground;
+    private Typeface defaultNameTypeface;
+    private Typeface defaultAmountTypeface;
+
 
 
     BudgetViewHolder(View itemView, Resources resources, BudgetsClickListener budgetsClickListener) {
@@ -52,6 +57,10 @@ public class BudgetViewHolder extends RecyclerView.ViewHolder {
         budgetAmountTextView = (TextView) itemView.findViewById(R.id.budgetAmountTextView);
         budgetCategoryImageView = (AppCompatImageView) itemView.findViewById(R.id.budgetCategoryImageView);
         budgetProgressBar = (ProgressBar) itemView.findViewById(R.id.budgetProgressBar);
+
+        defaultBackground = rootLayout.getBackground();
+        defaultNameTypeface = budgetNameTextView.getTypeface();
+        defaultAmountTypeface = budgetAmountTextView.getTypeface();
     }
 
 
@@ -92,6 +101,11 @@ public class BudgetViewHolder extends RecyclerView.ViewHolder {
 
             budgetNameTextView.setTypeface(Typeface.DEFAULT_BOLD);
             budgetAmountTextView.setTypeface(Typeface.DEFAULT_BOLD);
+        } else {
+            rootLayout.setBackground(defaultBackground);
+
+            budgetNameTextView.setTypeface(defaultNameTypeface);
+            budgetAmountTextView.setTypeface(defaultAmountTypeface);
         }
 
 
@@ -101,6 +115,8 @@ public class BudgetViewHolder extends RecyclerView.ViewHolder {
 
         if (budgetsClickListener != null && !budgetDetailRow.isHighlighted()) {
             rootLayout.setOnClickListener(budgetsClickListener.getOnClickListener(budget));
+        } else {
+            rootLayout.setOnClickListener(null);
         }
     }
 
@@ -125,7 +141,10 @@ public class BudgetViewHolder extends RecyclerView.ViewHolder {
         budgetCategoryImageView.setImageResource(iconResId);
 
         // With no category color, no color filter is applied.
-        if (budget.getCategoryColor() == null) return;
+        if (budget.getCategoryColor() == null) {
+            budgetCategoryImageView.clearColorFilter();
+            return;
+        }
 
         // This uses the same "#RRGGBB" to opaque "#FFRRGGBB" conversion as the category rows.
         final Long bigInteger = Long.decode(budget.getCategoryColor().replaceAll("#", "#FF"));
