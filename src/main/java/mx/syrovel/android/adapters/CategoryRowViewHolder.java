@@ -42,7 +42,7 @@ public class CategoryRowViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Only the first two categories are shown. A card with no matching category is left untouched.
+     * Only the first two categories are shown. The second card is hidden when the row has no second category.
      */
     private void setViewData() {
         List<Category> categories = categoryRow.getCategories();
@@ -50,7 +50,10 @@ public class CategoryRowViewHolder extends RecyclerView.ViewHolder {
             setCategoryData(category1, categories.get(0));
         }
         if(categories.size() >= 2) {
+            category2.setVisibility(View.VISIBLE);
             setCategoryData(category2, categories.get(1));
+        } else {
+            category2.setVisibility(View.INVISIBLE);
         }
     }
 
