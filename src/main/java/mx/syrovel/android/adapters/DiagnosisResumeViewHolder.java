@@ -41,9 +41,9 @@ public class DiagnosisResumeViewHolder extends RecyclerView.ViewHolder {
 
     public void setData(DiagnosisResumeRow diagnosisResumeRow) {
         nameTextView.setText(diagnosisResumeRow.getLabel());
-        // This pattern has no mandatory integer digit. 1234.5 gives "$1,234.50", but 0.5 gives
-        // "$.50".
-        DecimalFormat dFormat = new DecimalFormat("$###,###,###,###.00");
+        // This pattern has one mandatory integer digit. 1234.5 gives "$1,234.50", and 0.5 gives
+        // "$0.50".
+        DecimalFormat dFormat = new DecimalFormat("$###,###,###,##0.00");
         amountTextView.setText(dFormat.format(diagnosisResumeRow.getValue()));
         // A suggested value of exactly zero shows "N/A" instead of a formatted amount.
         if(diagnosisResumeRow.getSuggestedValue().floatValue() == 0) {
