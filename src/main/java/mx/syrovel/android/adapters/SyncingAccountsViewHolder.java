@@ -31,14 +31,17 @@ public class SyncingAccountsViewHolder  extends RecyclerView.ViewHolder{
     }
 
     /**
-     * Visibility only ever moves toward the finished state. A bind with `isLoading` true leaves
-     * whatever the holder last showed.
+     * Visibility follows `isLoading` on every bind: the loading animation while loading, the
+     * finished animation once done.
      */
     public void setAccountRow(final Account account, boolean isLoading) {
         accountTV.setText(account.getName());
         if (!isLoading) {
             loadAnim.setVisibility(View.GONE);
             finishAnim.setVisibility(View.VISIBLE);
+        } else {
+            loadAnim.setVisibility(View.VISIBLE);
+            finishAnim.setVisibility(View.GONE);
         }
     }
 
