@@ -15,10 +15,26 @@ import androidx.fragment.app.Fragment;
  */
 public class CredentialHelpFragment extends Fragment {
 
+    private static final String KEY_LAYOUT_ID = "layoutId";
+
     private int layoutId;
 
     public void setLayoutId(int layoutId) {
         this.layoutId = layoutId;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            layoutId = savedInstanceState.getInt(KEY_LAYOUT_ID, layoutId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_LAYOUT_ID, layoutId);
     }
 
     @Override
