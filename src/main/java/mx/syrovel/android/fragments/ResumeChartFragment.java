@@ -150,6 +150,7 @@ public class ResumeChartFragment extends Fragment {
      */
     public void setResumeBarChartDto(ResumeBarChartDto dto) {
         resumeBarChartDto = dto;
+        hideEmptyState();
         setBarChart();
     }
 
@@ -162,7 +163,16 @@ public class ResumeChartFragment extends Fragment {
         if (view == null) {
             return;
         }
+        hideEmptyState();
         setPieChart(view);
+    }
+
+    private void hideEmptyState() {
+        final View view = getView();
+        if (view == null) {
+            return;
+        }
+        view.findViewById(R.id.resumeEmptyState).setVisibility(View.GONE);
     }
 
     public void setTitleId(int titleId) {
