@@ -646,6 +646,7 @@ public class ResumeFragment extends Fragment {
 
         if (lastSelectedTabIndex == 0) {
             List<ResumeByMonth> resumes = resume.getIncomes();
+            if (resumes.isEmpty()) return null;
             if (position >= resumes.size()) position = resumes.size() - 1;
             stringDate = resumes.get(position).getDate();
         } else if (lastSelectedTabIndex ==1 || lastSelectedTabIndex==3) {
