@@ -101,6 +101,7 @@ public class TransactionsAnalysisFragment extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSummaryUpdateEvent(SummaryUpdateEvent event){
+        if (getView() == null) return;
         setup();
     }
 
@@ -150,6 +151,7 @@ public class TransactionsAnalysisFragment extends Fragment {
                     return;
                 }
                 // otherwise, setup charts
+                analysisView.setVisibility(View.VISIBLE);
                 analysisView.setup(activity, analysis);
             }
 
