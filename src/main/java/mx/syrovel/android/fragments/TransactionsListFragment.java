@@ -484,7 +484,7 @@ public class TransactionsListFragment extends Fragment implements TransactionsCl
         }
 
         if (positionUpdated != -1)
-            this.transactionsAdapter.notifyItemChanged(positionUpdated);
+            this.transactionsAdapter.notifyDataSetChanged();
 
         this.setupSum();
 
@@ -656,15 +656,15 @@ public class TransactionsListFragment extends Fragment implements TransactionsCl
     }
 
     /**
-     * Sums deposits minus charges. The first branch runs only with no badges and a search text
-     * that is empty but not null; it walks the full list and skips duplicated rows. Every other
-     * case, null text included, walks the last filter result and counts duplicated rows too. Types
+     * Sums deposits minus charges. The first branch runs only once the full list is loaded, with no
+     * badges and a search text that is null or empty; it walks the full list and skips duplicated
+     * rows. Every other case walks the last filter result and counts duplicated rows too. Types
      * other than DEPOSIT and CHARGE add nothing.
      */
     private String sumMovements(){
         BigDecimal sum = BigDecimal.ZERO;
 
-        if (listBadgets.isEmpty() && specialFilterDto.getSortText() != null && specialFilterDto.getSortText().isEmpty()){
+        if (transactions != null && listBadgets.isEmpty() && (specialFilterDto.getSortText() == null || specialFilterDto.getSortText().isEmpty())){
             for(int i = 0; i < transactions.size(); i++){
                 TransactionRow currentTransactionRow = transactions.get(i);
 
