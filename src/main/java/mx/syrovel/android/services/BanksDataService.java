@@ -92,9 +92,8 @@ public class BanksDataService {
     webApiBanksService.findAll(new ApiGetBanksResponse() {
       @Override
       public void onSuccess(List<Bank> serviceResponse) {
-        // Stored before the field request runs. If that request fails, the banks stay cached and
-        // later findAll calls answer from them without fetching fields.
-        banks = serviceResponse;
+        // Stored only after the field request succeeds, so a failed field request leaves nothing
+        // cached and the next findAll fetches both again.
         fetchBankFieldsFromApi(serviceResponse, apiGetBanksResponse);
       }
 
@@ -125,6 +124,7 @@ public class BanksDataService {
       @Override
       public void onSuccess(List<BankField> serviceResponse) {
         formatBankFields(serviceResponse);
+        BanksDataService.this.banks = banks;
         // The caller hears success only after both requests succeed. It receives the bank list
         // from the first request.
         apiGetBanksResponse.onSuccess(banks);
