@@ -28,7 +28,7 @@ public class CredentialsDataService {
 
   public void findAll(ApiGetCredentialsResponse apiGetCredentialsResponse){
 
-    if(credentials != null && credentials.isEmpty()){
+    if(credentials != null && !credentials.isEmpty()){
       apiGetCredentialsResponse.onSuccess(credentials);
     } else {
       getDatafromApi(apiGetCredentialsResponse);
