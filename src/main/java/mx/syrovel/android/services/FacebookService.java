@@ -42,7 +42,6 @@ public class FacebookService {
     @Inject
     FacebookService() {
       this.mCallbackManager = CallbackManager.Factory.create();
-      this.logger = AppEventsLogger.newLogger(context);
     }
 
     /**
@@ -78,6 +77,9 @@ public class FacebookService {
     }
 
     public void sendEvent(String identifier) {
+        if (this.logger == null) {
+            this.logger = AppEventsLogger.newLogger(context);
+        }
         // Each event is logged with a value of 1.0.
         this.logger.logEvent(identifier, 1.0);
     }
