@@ -13,6 +13,7 @@ import com.google.firebase.database.ValueEventListener;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -90,7 +91,7 @@ public class FirebaseDatabaseService {
                 if (message.equals("SUCCESS") || message.equals("FAILURE") || message.equals("TOKEN") || message.equals("MOVEMENTS_CREATE_END")) {
                     // The action comes from the status; for example, SUCCESS gives
                     // credential_data_success.
-                    final Intent returnIntent = new Intent("credential_data_" + message.toLowerCase());
+                    final Intent returnIntent = new Intent("credential_data_" + message.toLowerCase(Locale.ROOT));
                     final Bank bank = banksDataService.getBank(credential.getInstitutionId());
                     // The bank is not cached yet, so reload the list and look it up again. If that
                     // reload fails, no credential broadcast is sent for this status.
@@ -140,7 +141,9 @@ public class FirebaseDatabaseService {
             @Override
             public void onSuccess(List<Bank> banks) {
                 final Bank bank = banksDataService.getBank(bankId);
-                broadcastMessage(message, returnIntent, bank, currentCredential, id);
+                if (bank != null) {
+                    broadcastMessage(message, returnIntent, bank, currentCredential, id);
+                }
             }
 
             @Override
