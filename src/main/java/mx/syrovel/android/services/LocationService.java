@@ -159,14 +159,13 @@ public class LocationService {
                     }
                 });
 
-        // This is a second, separate last-location request. Its failure is rethrown as an
-        // unchecked exception.
+        // This is a second, separate last-location request. Its failure is ignored, and
+        // nothing is sent.
         fusedLocationClient.getLastLocation()
                 .addOnFailureListener(activity, new OnFailureListener() {
 
                     @Override
                     public void onFailure(Exception e) {
-                        throw new RuntimeException(e);
                     }
                 });
     }
@@ -185,7 +184,8 @@ public class LocationService {
     }
 
     /**
-     * This does nothing below API 23. When permission is missing, the answer arrives in the
+     * Below API 23 the permission is granted at install, so the request proceeds directly. When
+     * permission is missing, the answer arrives in the
      * activity under LOCATION_PERMISSION, and the flow continues only if that activity then calls
      * processLocationRequest.
      */
@@ -195,7 +195,8 @@ public class LocationService {
                 activity.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION);
             else
                 processLocationRequest(activity);
-        }
+        } else
+            processLocationRequest(activity);
     }
 
     private OnSuccessListener<LocationSettingsResponse> getLocationOnSuccessListener(final Activity activity) {
