@@ -188,8 +188,8 @@ public class MixpanelService {
 
     mixpanelAPI.getPeople().set("Has credentials", false);
     mixpanelAPI.getPeople().set("Linked credentials", 0);
-    mixpanelAPI.getPeople().set("Valid credentials", 0);
-    mixpanelAPI.getPeople().set("Invalid credentials", 0);
+    mixpanelAPI.getPeople().set("Valid credentials", false);
+    mixpanelAPI.getPeople().set("Invalid credentials", false);
     mixpanelAPI.getPeople().set("Last logged in", new Date());
   }
 }
