@@ -1,11 +1,13 @@
 package mx.syrovel.android.services;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -15,6 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -90,18 +95,21 @@ public class PushNotificationManagerService {
     }
 
     /**
-     * Registers four separate receivers, one per action. Each call adds four more, so calling it
+     * Registers one receiver for the four actions, unregistered when the screen is destroyed. Each
+     * call adds another, so calling it
      * again for the same screen makes each broadcast handled once per registration.
      */
     public void setupLocalBroadcastManager(Activity activity, int postMessageViewId) {
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(activity, postMessageViewId),
+        BroadcastReceiver receiver = getCredentialBroadcastReceiver(activity, postMessageViewId);
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(SUCCESS_BROADCAST_FILTER));
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(activity, postMessageViewId),
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(FAILURE_BROADCAST_FILTER));
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(activity, postMessageViewId),
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(TOKEN_BROADCAST_FILTER));
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(activity, postMessageViewId),
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(UPDATED_BROADCAST_FILTER));
+        unregisterOnDestroy(activity, receiver);
     }
 
     /**
@@ -112,14 +120,16 @@ public class PushNotificationManagerService {
         if (activity == null) {
             return;
         }
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(fragment, postMessageViewId, null),
+        BroadcastReceiver receiver = getCredentialBroadcastReceiver(fragment, postMessageViewId, null);
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(SUCCESS_BROADCAST_FILTER));
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(fragment, postMessageViewId, null),
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(FAILURE_BROADCAST_FILTER));
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(fragment, postMessageViewId, null),
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(TOKEN_BROADCAST_FILTER));
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(fragment, postMessageViewId, null),
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(UPDATED_BROADCAST_FILTER));
+        unregisterOnDestroy(fragment, activity.getApplicationContext(), receiver);
     }
 
     /**
@@ -127,14 +137,16 @@ public class PushNotificationManagerService {
      * clearing and the listener still run.
      */
     public void setupLocalBroadcastManager(Activity activity, Integer postMessageViewId, PushNotificationListener pushNotificationListener) {
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(activity, postMessageViewId, pushNotificationListener),
+        BroadcastReceiver receiver = getCredentialBroadcastReceiver(activity, postMessageViewId, pushNotificationListener);
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(SUCCESS_BROADCAST_FILTER));
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(activity, postMessageViewId, pushNotificationListener),
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(FAILURE_BROADCAST_FILTER));
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(activity, postMessageViewId, pushNotificationListener),
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(TOKEN_BROADCAST_FILTER));
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(activity, postMessageViewId, pushNotificationListener),
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(UPDATED_BROADCAST_FILTER));
+        unregisterOnDestroy(activity, receiver);
     }
 
     public void setupLocalBroadcastManager(Fragment fragment, Integer postMessageViewId, PushNotificationListener pushNotificationListener) {
@@ -142,14 +154,59 @@ public class PushNotificationManagerService {
         if (activity == null) {
             return;
         }
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(fragment, postMessageViewId, pushNotificationListener),
+        BroadcastReceiver receiver = getCredentialBroadcastReceiver(fragment, postMessageViewId, pushNotificationListener);
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(SUCCESS_BROADCAST_FILTER));
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(fragment, postMessageViewId, pushNotificationListener),
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(FAILURE_BROADCAST_FILTER));
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(fragment, postMessageViewId, pushNotificationListener),
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(TOKEN_BROADCAST_FILTER));
-        LocalBroadcastManager.getInstance(activity).registerReceiver(getCredentialBroadcastReceiver(fragment, postMessageViewId, pushNotificationListener),
+        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver,
                 new IntentFilter(UPDATED_BROADCAST_FILTER));
+        unregisterOnDestroy(fragment, activity.getApplicationContext(), receiver);
+    }
+
+    private void unregisterOnDestroy(final Activity activity, final BroadcastReceiver receiver) {
+        final Application application = activity.getApplication();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) { }
+
+            @Override
+            public void onActivityStarted(Activity a) { }
+
+            @Override
+            public void onActivityResumed(Activity a) { }
+
+            @Override
+            public void onActivityPaused(Activity a) { }
+
+            @Override
+            public void onActivityStopped(Activity a) { }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) { }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    LocalBroadcastManager.getInstance(application).unregisterReceiver(receiver);
+                    application.unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
+    }
+
+    private void unregisterOnDestroy(Fragment fragment, final Context context, final BroadcastReceiver receiver) {
+        fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
+                    source.getLifecycle().removeObserver(this);
+                }
+            }
+        });
     }
 
     /**
