@@ -157,10 +157,17 @@ public class StatisticsDataService {
     }
 
     /**
-     * Resets only the outcome maps, the yearly outcome map and transactionsByMonth. Income maps,
-     * yearly income, both children-transaction maps and lastTransactionDate keep their values.
+     * Resets all income and outcome maps, both yearly maps, both children-transaction maps,
+     * transactionsByMonth and lastTransactionDate.
      */
     public void clearAll() {
+        monthIncomeParentCategoriesStats = null;
+        monthIncomeChildrenCategoriesStats = null;
+        monthIncomeDailyStats = null;
+        monthIncomeChildrenCategoriesTransactions = null;
+        monthOutcomeChildrenCategoriesTransactions = null;
+        yearIncomeStats = null;
+        lastTransactionDate = null;
         monthOutcomeParentCategoriesStats = null;
         monthOutcomeChildrenCategoriesStats = null;
         monthOutcomeDailyStats = null;
