@@ -78,9 +78,9 @@ public class AccountsApiService {
                 Account account = new Account();
 
                 account.setId(j.getString("id"));
-                // BigDecimal(double) keeps the full binary value, so a balance of 0.1 becomes
-                // 0.1000000000000000055511151231257827021181583404541015625.
-                account.setBalance(new BigDecimal(j.getDouble("balance")));
+                // BigDecimal.valueOf(double) uses the shortest decimal form, so a balance of 0.1
+                // stays 0.1.
+                account.setBalance(BigDecimal.valueOf(j.getDouble("balance")));
                 account.setName(j.getString("name"));
                 account.setNature(j.has("nature") ? j.getString("nature") : null);
                 account.setNumber(j.has("number") ? j.getString("number") : null);
