@@ -95,9 +95,14 @@ public class BudgetsApiService {
 
             @Override
             public void onSuccess(JSONObject securedGetResponse) {
-                // Parsing failures are thrown here as RuntimeException rather than reported
-                // through onError.
-                List<Budget> budgets = findAllBudgetsFromJson(securedGetResponse);
+                // Parsing failures are thrown as RuntimeException and reported through onError.
+                List<Budget> budgets;
+                try {
+                    budgets = findAllBudgetsFromJson(securedGetResponse);
+                } catch (RuntimeException e) {
+                    apiGetBudgetsResponse.onError(e);
+                    return;
+                }
                 // The cache is updated before the caller is notified, and both receive the same
                 // list object.
                 budgetsDataService.setBudgets(budgets);
