@@ -69,7 +69,7 @@ public class MovementsJsonParserService {
         transaction.setCustomDate(DateUtils.parseDate(json.getString("customDate")));
         transaction.setDate(DateUtils.parseDate(json.getString("date")));
         transaction.setDescription(json.getString("description"));
-        transaction.setAmount(new BigDecimal(json.getDouble("amount")));
+        transaction.setAmount(BigDecimal.valueOf(json.getDouble("amount")));
         transaction.setType(json.getString("type"));
         // An absent inBalance leaves the value null rather than false.
         transaction.setInBalance(json.has("inBalance") ? json.getBoolean("inBalance") : null);
