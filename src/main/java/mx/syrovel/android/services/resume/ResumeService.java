@@ -70,7 +70,7 @@ public class ResumeService {
                 // unchanged, so the next findAll fetches again.
                 ResumeService.this.resume = resume;
                 resumeErased = false;
-                resumeResponse.onSuccess(resume);
+                resumeResponse.onSuccess(resume.copy());
             }
 
             @Override
