@@ -72,8 +72,8 @@ public class BudgetUtils {
             budget.setAmount(amount);
             budget.setSpentAmount(spentAmount);
 
-            // When the amount equals BigDecimal 0, the percentage is set to 0 instead of dividing.
-            if (amount.equals(new BigDecimal(0))) {
+            // When the amount is zero at any scale, the percentage is set to 0 instead of dividing.
+            if (amount.compareTo(BigDecimal.ZERO) == 0) {
                 budget.setSpentPercentage(new BigDecimal(0));
 
             } else {
