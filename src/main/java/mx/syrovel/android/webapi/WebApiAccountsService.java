@@ -84,7 +84,7 @@ public class WebApiAccountsService {
 
                 Account account = new Account();
                 account.setId(jsonAccount.getString("id"));
-                account.setBalance(new BigDecimal(jsonAccount.getDouble("balance")));
+                account.setBalance(BigDecimal.valueOf(jsonAccount.getDouble("balance")));
                 account.setName(jsonAccount.getString("name"));
                 // nature, number and type are optional and become null when absent.
                 account.setNature(jsonAccount.has("nature") ? jsonAccount.getString("nature") : null);
