@@ -67,7 +67,7 @@ public class WebApiDataService {
         Map<String, String> dataMap = new HashMap<String, String>();
         for (String line : dataLines) {
             // split takes a regex, so the pipes are escaped. "a||b" splits into ["a", "b"].
-            String[] parts = line.split("\\|\\|");
+            String[] parts = line.split("\\|\\|", -1);
             String key = parts[0];
             String value = parts[1];
             dataMap.put(key, value);
