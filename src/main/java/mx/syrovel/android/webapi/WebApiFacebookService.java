@@ -8,6 +8,8 @@ import mx.syrovel.android.webapi.interfaces.ApiFacebookLoginResponse;
 import mx.syrovel.android.webapi.interfaces.ApiMeResponse;
 import mx.syrovel.android.webapi.interfaces.SendSecuredGetResponse;
 
+import android.net.Uri;
+
 import org.json.JSONObject;
 
 @Singleton
@@ -25,10 +27,10 @@ public class WebApiFacebookService {
     public WebApiFacebookService() {}
 
     /**
-     * Uses the unsecured sendGet. email and token go into the query string exactly as given.
+     * Uses the unsecured sendGet. email and token are percent-encoded into the query string.
      */
     public void login(String email, String token, ApiFacebookLoginResponse callback) {
-        String path = "/facebook/login?email=" + email + "&token=" + token;
+        String path = "/facebook/login?email=" + Uri.encode(email) + "&token=" + Uri.encode(token);
         this.webApiRestGetService.sendGet(path, getSendSecuredResponse(callback));
     }
 
