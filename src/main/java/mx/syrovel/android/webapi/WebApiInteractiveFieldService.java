@@ -36,7 +36,7 @@ public class WebApiInteractiveFieldService {
 
         // Sent as a secured POST. Only the outcome matters to the caller, because the response
         // body is never passed on.
-        webApiRestPostService.sendSecuredPost("/api//interactiveField/send", session, getSendSecuredPostResponse(interactiveFieldSendResponse));
+        webApiRestPostService.sendSecuredPost("/api/interactiveField/send", session, getSendSecuredPostResponse(interactiveFieldSendResponse));
     }
 
     private SendSecuredPostResponse getSendSecuredPostResponse(final InteractiveFieldSendResponse interactiveFieldSendResponse) {
