@@ -33,7 +33,7 @@ public class WebApiRestDeleteService extends WebApiRestService {
     // Public Methods ***************************************************************************************************************
 
     public void sendSecuredDelete(final String path, SendSecuredDeleteResponse sendSecuredDeleteResponse) {
-        // getSecuredHeaders runs again on every call, including the re-send that follows a
+        // getSecuredHeaders runs again on every call, and again for the re-send that follows a
         // successful refresh.
         sendDelete(path, getSecuredHeaders(), sendSecuredDeleteOnSuccess(sendSecuredDeleteResponse), sendSecuredDeleteOnError(path, sendSecuredDeleteResponse));
     }
@@ -70,12 +70,21 @@ public class WebApiRestDeleteService extends WebApiRestService {
                 } else if (error instanceof TimeoutError) {
                     sendSecuredDeleteResponse.onTimeoutError();
                 } else if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
-                    // After a successful refresh, the same path and callback are sent again. Each
-                    // further 401 starts another refresh.
+                    // After a successful refresh, the same path and callback are sent again. A
+                    // further 401 on that re-send is reported to the caller.
                     webApiRefreshTokenService.refreshAccessToken(new RefreshAccessTokenResponse() {
                         @Override
                         public void onSuccess() {
-                            sendSecuredDelete(path, sendSecuredDeleteResponse);
+                            sendDelete(path, getSecuredHeaders(), sendSecuredDeleteOnSuccess(sendSecuredDeleteResponse), new Response.ErrorListener() {
+                                @Override
+                                public void onErrorResponse(VolleyError retryError) {
+                                    if (retryError.networkResponse != null && retryError.networkResponse.statusCode == 401) {
+                                        sendSecuredDeleteResponse.onError(retryError);
+                                    } else {
+                                        sendSecuredDeleteOnError(path, sendSecuredDeleteResponse).onErrorResponse(retryError);
+                                    }
+                                }
+                            });
                         }
 
                         @Override
@@ -85,6 +94,8 @@ public class WebApiRestDeleteService extends WebApiRestService {
                             sendSecuredDeleteResponse.onError(error);
                         }
                     });
+                } else {
+                    sendSecuredDeleteResponse.onError(error);
                 }
             }
         };
