@@ -41,6 +41,10 @@ public class WebApiRestGetArrayService extends WebApiRestService {
     // Public Methods ***************************************************************************************************************
 
     public void sendSecuredGet(final String path, SendSecuredGetArrayResponse sendSecuredGetArrayResponse) {
+        sendSecuredGet(path, sendSecuredGetArrayResponse, sendSecuredGetOnError(path, sendSecuredGetArrayResponse));
+    }
+
+    private void sendSecuredGet(final String path, SendSecuredGetArrayResponse sendSecuredGetArrayResponse, Response.ErrorListener onError) {
 
         // The headers are built fresh on each call, so a re-send after a refresh carries the newly
         // stored token. For example, a token "abc" gives "Authorization: Bearer abc".
@@ -50,7 +54,7 @@ public class WebApiRestGetArrayService extends WebApiRestService {
         // If getAccessToken returns null, string concatenation produces the header "Bearer null".
         headers.put("Authorization", "Bearer " + userService.getAccessToken());
 
-        sendGet(path, headers, sendSecuredGetOnSuccess(sendSecuredGetArrayResponse), sendSecuredGetOnError(path, sendSecuredGetArrayResponse));
+        sendGet(path, headers, sendSecuredGetOnSuccess(sendSecuredGetArrayResponse), onError);
     }
 
     // Private Methods ***************************************************************************************************************
@@ -83,12 +87,21 @@ public class WebApiRestGetArrayService extends WebApiRestService {
                 } else if (error instanceof TimeoutError) {
                     sendSecuredGetArrayResponse.onTimeoutError();
                 } else if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
-                    // After a successful refresh, the same path and callback are sent again. Each
-                    // further 401 starts another refresh.
+                    // After a successful refresh, the same path and callback are sent again once. A
+                    // further 401 on that re-send is reported to the caller.
                     webApiRefreshTokenService.refreshAccessToken(new RefreshAccessTokenResponse() {
                         @Override
                         public void onSuccess() {
-                            sendSecuredGet(path, sendSecuredGetArrayResponse);
+                            sendSecuredGet(path, sendSecuredGetArrayResponse, new Response.ErrorListener() {
+                                @Override
+                                public void onErrorResponse(VolleyError retryError) {
+                                    if (retryError.networkResponse != null && retryError.networkResponse.statusCode == 401) {
+                                        sendSecuredGetArrayResponse.onError(retryError);
+                                    } else {
+                                        sendSecuredGetOnError(path, sendSecuredGetArrayResponse).onErrorResponse(retryError);
+                                    }
+                                }
+                            });
                         }
 
                         @Override
@@ -98,6 +111,8 @@ public class WebApiRestGetArrayService extends WebApiRestService {
                             sendSecuredGetArrayResponse.onError(error);
                         }
                     });
+                } else {
+                    sendSecuredGetArrayResponse.onError(error);
                 }
             }
         };
