@@ -32,8 +32,8 @@ public class WebApiRestGetService extends WebApiRestService {
     }
 
     /**
-     * Sends with the bearer token read at call time. On a 401 the token is refreshed and this
-     * method runs again, so the retry reads the new token.
+     * Sends with the bearer token read at call time. On a 401 the token is refreshed and the
+     * request is sent once more with freshly built headers, so the retry reads the new token.
      */
     public void sendSecuredGet(final String path,
                                SendSecuredGetResponse sendSecuredGetResponse){
@@ -75,6 +75,12 @@ public class WebApiRestGetService extends WebApiRestService {
 
     private Response.ErrorListener sendSecuredGetOnError(final String path,
                                                          final SendSecuredGetResponse sendSecuredGetResponse){
+        return sendSecuredGetOnError(path, sendSecuredGetResponse, true);
+    }
+
+    private Response.ErrorListener sendSecuredGetOnError(final String path,
+                                                         final SendSecuredGetResponse sendSecuredGetResponse,
+                                                         final boolean refreshOnUnauthorized){
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(final VolleyError error) {
@@ -87,15 +93,21 @@ public class WebApiRestGetService extends WebApiRestService {
                     sendSecuredGetResponse.onNoConnectionError();
                 } else if (error instanceof TimeoutError) {
                     sendSecuredGetResponse.onTimeoutError();
-                } else if (error.networkResponse.statusCode == 401){
+                } else if (refreshOnUnauthorized && error.networkResponse != null
+                        && error.networkResponse.statusCode == 401){
                     // Only a 401 triggers a refresh. If the refresh fails, the caller gets the
                     // original 401 error.
                     webApiRefreshTokenService.refreshAccessToken(new RefreshAccessTokenResponse() {
                         @Override
                         public void onSuccess() {
-                            // Calling sendSecuredGet again rebuilds the headers. The map captured
+                            // Calling getSecuredHeaders again rebuilds the headers. The map captured
                             // by the failed request still holds the old token.
-                            sendSecuredGet(path, sendSecuredGetResponse);
+                            sendGet(
+                                    path,
+                                    getSecuredHeaders(),
+                                    sendSecuredGetOnSuccess(sendSecuredGetResponse),
+                                    sendSecuredGetOnError(path, sendSecuredGetResponse, false)
+                                    );
                         }
 
                         @Override
@@ -103,6 +115,8 @@ public class WebApiRestGetService extends WebApiRestService {
                             sendSecuredGetResponse.onError(error);
                         }
                     });
+                } else {
+                    sendSecuredGetResponse.onError(error);
                 }
             }
         };
