@@ -92,6 +92,8 @@ public class WebApiRestPostService extends WebApiRestService {
                     sendSecuredPostResponse.onNoConnectionError();
                 } else if (error instanceof TimeoutError) {
                     sendSecuredPostResponse.onTimeoutError();
+                } else if (error.networkResponse == null) {
+                    sendSecuredPostResponse.onError(error);
                 } else if (error.networkResponse.statusCode == 401){
                     // A refresh is attempted only for a 401. If it fails, the caller receives the
                     // original 401 error.
@@ -112,6 +114,8 @@ public class WebApiRestPostService extends WebApiRestService {
                 } else if (error.networkResponse.statusCode == 422){
                     sendSecuredPostResponse.onError(error);
                 } else if (error.networkResponse.statusCode == 400){
+                    sendSecuredPostResponse.onError(error);
+                } else {
                     sendSecuredPostResponse.onError(error);
                 }
             }
