@@ -32,7 +32,7 @@ public class WebApiRestPutService extends WebApiRestService {
 
     /**
      * Sends with the bearer token read at call time. On a 401 the token is refreshed and the same
-     * path and body are sent again through this method.
+     * path and body are sent again once.
      */
     public void sendSecuredPut(final String path,
                                 Map<String, Object> body,
@@ -65,6 +65,13 @@ public class WebApiRestPutService extends WebApiRestService {
     private Response.ErrorListener sendSecuredPutOnError(final String path,
                                                          final Map<String, Object> body,
                                                          final SendSecuredPutResponse sendSecuredPutResponse){
+        return sendSecuredPutOnError(path, body, sendSecuredPutResponse, false);
+    }
+
+    private Response.ErrorListener sendSecuredPutOnError(final String path,
+                                                         final Map<String, Object> body,
+                                                         final SendSecuredPutResponse sendSecuredPutResponse,
+                                                         final boolean refreshed){
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(final VolleyError error) {
@@ -77,7 +84,8 @@ public class WebApiRestPutService extends WebApiRestService {
                     sendSecuredPutResponse.onNoConnectionError();
                 } else if (error instanceof TimeoutError) {
                     sendSecuredPutResponse.onTimeoutError();
-                } else if (error.networkResponse.statusCode == 401){
+                } else if (error.networkResponse != null && error.networkResponse.statusCode == 401
+                        && !refreshed){
                     // Only a 401 triggers a refresh. If the refresh fails, the caller gets the
                     // original 401 error.
                     webApiRefreshTokenService.refreshAccessToken(new RefreshAccessTokenResponse() {
@@ -85,7 +93,9 @@ public class WebApiRestPutService extends WebApiRestService {
                         public void onSuccess() {
                             // The same body map is reused for the retry. The headers are rebuilt
                             // so the new token is sent.
-                            sendSecuredPut(path, body, sendSecuredPutResponse);
+                            sendPut(path, getSecuredHeaders(), body,
+                                    sendSecuredPutOnSuccess(sendSecuredPutResponse),
+                                    sendSecuredPutOnError(path, body, sendSecuredPutResponse, true));
                         }
 
                         @Override
@@ -93,6 +103,8 @@ public class WebApiRestPutService extends WebApiRestService {
                             sendSecuredPutResponse.onError(error);
                         }
                     });
+                } else {
+                    sendSecuredPutResponse.onError(error);
                 }
             }
         };
