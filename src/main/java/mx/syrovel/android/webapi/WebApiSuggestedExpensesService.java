@@ -137,9 +137,9 @@ public class WebApiSuggestedExpensesService {
 
         while (it.hasNext()) {
             Map.Entry<String, Float> pair = (Map.Entry)it.next();
-            // new BigDecimal(float) keeps the float's exact binary value. For example, 5000 ×
-            // 0.30f gives 1500.0000596..., not exactly 1500.
-            temp.put(pair.getKey(), income.multiply(new BigDecimal(pair.getValue())));
+            // The share is converted through its shortest decimal string, so 5000 × 0.30f gives
+            // exactly 1500.
+            temp.put(pair.getKey(), income.multiply(new BigDecimal(Float.toString(pair.getValue()))));
         }
 
         return temp;
