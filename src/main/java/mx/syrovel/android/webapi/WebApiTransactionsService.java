@@ -135,11 +135,11 @@ public class WebApiTransactionsService {
     private String getFindAllRequestParameters(TransactionFindAllDto transactionFindAllDto) {
         // The "Z" pattern gives the device's current offset in RFC 822 form, e.g. "-0600". The
         // fixed Locale.UK keeps the output independent of the device language.
-        String timeZone = new SimpleDateFormat("ZZZZ", Locale.UK).format(new Date());
+        String timeZone = new SimpleDateFormat("Z", Locale.UK).format(new Date());
         StringBuilder getParameters = new StringBuilder();
         // These four parameters are sent on every call; the rest are added only when set on the
         // DTO.
-        getParameters.append("?deep=true&includeCharges=true&includeDeposits=true&tmz=" + timeZone);
+        getParameters.append("?deep=true&includeCharges=true&includeDeposits=true&tmz=" + timeZone.replace("+", "%2B"));
 
         if (transactionFindAllDto.getIncludeDuplicates() != null) {
             getParameters.append("&includeDuplicates=");
@@ -188,6 +188,13 @@ public class WebApiTransactionsService {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = (JSONObject) jsonArray.get(i);
 
+                // getTransaction returns null for a transaction with an empty concept list; such a
+                // transaction gets neither a row nor a date header.
+                Transaction transaction = getTransaction(jsonObject);
+                if (transaction == null) {
+                    continue;
+                }
+
                 if (!response.has("customDate")) {
                     Date customDate = DateUtils.dropTimeFromDate(DateUtils.parseDate(jsonObject.getString("customDate")));
 
@@ -201,9 +208,7 @@ public class WebApiTransactionsService {
 
                 }
 
-                // getTransaction returns null for a transaction with an empty concept list, and
-                // that null is added to the list as well.
-                transactions.add(getTransaction(jsonObject));
+                transactions.add(transaction);
             }
             return transactions;
         } catch (Exception e) {
@@ -221,10 +226,10 @@ public class WebApiTransactionsService {
             Transaction transaction = new Transaction();
             transaction.setId(jsonObject.getString("id"));
             transaction.setInstitutionCode(jsonObject.getJSONObject("account").getJSONObject("institution").getString("code"));
-            // The amount passes through a double, so the BigDecimal holds its exact binary value:
-            // 0.1 becomes 0.1000000000000000055511151231257827....
-            transaction.setAmount(new BigDecimal(jsonObject.getDouble("amount")));
-            transaction.setBalance(new BigDecimal(jsonObject.getDouble("balance")));
+            // The amount passes through a double; valueOf keeps its shortest decimal form, so 0.1
+            // stays 0.1.
+            transaction.setAmount(BigDecimal.valueOf(jsonObject.getDouble("amount")));
+            transaction.setBalance(BigDecimal.valueOf(jsonObject.getDouble("balance")));
             transaction.setDescription(jsonObject.getString("description"));
             if(jsonObject.has("customDescription")) {
                 transaction.setCustomDescription(jsonObject.getString("customDescription"));
