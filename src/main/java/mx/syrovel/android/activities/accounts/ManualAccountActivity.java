@@ -144,7 +144,12 @@ public class ManualAccountActivity extends AppCompatActivity {
         Date today = DateUtils.dropTimeFromDate(new Date());
 
         TransactionCreateDto transactionToCreate = new TransactionCreateDto();
-        transactionToCreate.setAmount(new BigDecimal(amount.replaceAll(",", ".")));
+        try {
+            transactionToCreate.setAmount(new BigDecimal(amount.replaceAll(",", ".")));
+        } catch (NumberFormatException e) {
+            ToastUtils.showMessage(this, getString(R.string.manual_registration_empty_fields));
+            return;
+        }
         transactionToCreate.setBalance(new BigDecimal(0));
         transactionToCreate.setCustomDate(today);
         transactionToCreate.setCustomDescription(description);
