@@ -144,9 +144,17 @@ public class TransactionDetailActivity extends AppCompatActivity {
             return;
         }
 
+        BigDecimal parsedAmount;
+        try {
+            parsedAmount = new BigDecimal(amount.replaceAll(",", "."));
+        } catch (NumberFormatException e) {
+            ToastUtils.showMessage(this, getString(R.string.manual_registration_empty_fields));
+            return;
+        }
+
         Switch consideredSwitch = findViewById(R.id.transactionConsideredSwitch);
         transaction.setCustomDescription(description);
-        transaction.setAmount(new BigDecimal(amount.replaceAll(",", ".")));
+        transaction.setAmount(parsedAmount);
         transaction.setType(selectedType);
         transaction.setCustomDate(selectedDate);
         transaction.setDuplicated(!consideredSwitch.isChecked());
