@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.AuthFailureError;
 import com.facebook.CallbackManager;
 import com.facebook.login.widget.LoginButton;
 
@@ -138,9 +137,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onError(Exception error) {
                 setSubmitButtonState(true);
-                if (error instanceof AuthFailureError) {
-                    ToastUtils.showLongMessage(LoginActivity.this, getString(R.string.login_data_invalid));
-                }
+                ToastUtils.showLongMessage(LoginActivity.this, getString(R.string.login_data_invalid));
             }
 
             @Override
