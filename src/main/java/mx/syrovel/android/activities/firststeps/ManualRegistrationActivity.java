@@ -2,6 +2,7 @@ package mx.syrovel.android.activities.firststeps;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -167,7 +168,7 @@ public class ManualRegistrationActivity extends AppCompatActivity {
         // The three spans start at index 22, so the footer string must be at least 22 characters
         // long or setSpan throws.
         footerString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorSwitchGray)), 22, footerText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        footerString.setSpan(new StyleSpan(R.font.open_sans_regular), 22, footerText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        footerString.setSpan(new StyleSpan(Typeface.NORMAL), 22, footerText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         footerString.setSpan(new AbsoluteSizeSpan(7, true), 22, footerText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         footerTextView.setText(footerString, TextView.BufferType.SPANNABLE);
 
