@@ -259,7 +259,10 @@ public class SecurityRequestActivity extends AppCompatActivity {
 
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
-
+                // An error ends authentication, so the switch goes back to its prior state as on cancel.
+                switchTouchAndFace.setOnCheckedChangeListener(null);
+                switchTouchAndFace.setChecked(!isChecked);
+                switchTouchAndFace.setOnCheckedChangeListener(getBiometricsSwitchListener());
             }
         };
     }
