@@ -594,13 +594,13 @@ public class TransactionsFilterActivity extends AppCompatActivity {
 
     /**
      * updateDto must run first so that the dto carries the form state. isEmpty is computed from
-     * the views, not from the dto.
+     * the updated dto, not from the views.
      */
     private void applyFilters() {
         updateDto();
         Intent intent = new Intent();
         intent.putExtra("sortDto", specialFilterDto);
-        intent.putExtra("isEmpty", dtoIsEmpty());
+        intent.putExtra("isEmpty", savedDtoIsEmpty());
         setResult(-1, intent);
         finish();
     }
