@@ -315,7 +315,9 @@ public class AllAccountsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             if(credTemp.getInstitutionCode().equals("DINERIO")){
-                accountsClickListener.getOnClickListener(accChilds.get(0));
+                if(!accChilds.isEmpty()){
+                    accountsClickListener.getOnClickListener(accChilds.get(0));
+                }
             }else{
                 List<Account> allSelected = allChildsAreSelected(accChilds);
                 // With no child or every child selected, each child is reported to the listener
