@@ -83,6 +83,7 @@ public class CredentialViewHolder extends RecyclerView.ViewHolder {
         // DINERIO credentials use a local drawable named after the custom image, so getCustomImage
         // must be non-null for them.
         if (credential.getInstitutionCode().equals("DINERIO")) {
+            Glide.with(ctx).clear(credentialInstitutionImageView);
             credentialInstitutionImageView.setImageResource(resources.getIdentifier(credential.getCustomImage().toLowerCase() + "_manual_account",
                     "drawable", "mx.syrovel")); //prevent glide set image
         } else {
