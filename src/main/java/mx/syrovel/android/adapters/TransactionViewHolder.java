@@ -74,6 +74,7 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder {
         // Manual accounts use a local drawable picked by account type and a fixed tint. Other
         // institutions load a remote image.
         if (transaction.getInstitutionCode().equals("DINERIO")) {
+            Glide.with(ctx).clear(transactionInstitutionImageView);
             transactionInstitutionImageView.setImageResource(resources.getIdentifier(getBankImage(transaction),
                     "drawable",
                     "mx.syrovel"));
