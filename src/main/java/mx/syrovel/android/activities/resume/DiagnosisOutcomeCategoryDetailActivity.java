@@ -171,7 +171,7 @@ public class DiagnosisOutcomeCategoryDetailActivity extends AppCompatActivity
             @Override
             public String getFormattedValue(float value) {
                 // Formats with grouping and two fixed decimals, e.g. 1234.5 becomes "$1,234.50".
-                return new DecimalFormat("$###,###,###,###.00").format(value);
+                return new DecimalFormat("$###,###,###,##0.00").format(value);
             }
         });
 
