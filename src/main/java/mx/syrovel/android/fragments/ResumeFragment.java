@@ -651,10 +651,12 @@ public class ResumeFragment extends Fragment {
             stringDate = resumes.get(position).getDate();
         } else if (lastSelectedTabIndex ==1 || lastSelectedTabIndex==3) {
             List<ResumeByMonth> resumes = resume.getExpenses();
+            if (resumes.isEmpty()) return null;
             if (position >= resumes.size()) position = resumes.size() - 1;
             stringDate = resumes.get(position).getDate();
         } else if (lastSelectedTabIndex ==2) {
             List<ResumeBalance> resumes = resume.getBalances();
+            if (resumes.isEmpty()) return null;
             if (position >= resumes.size()) position = resumes.size() - 1;
             stringDate = resumes.get(position).getDate();
         }
