@@ -25,6 +25,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -412,7 +413,7 @@ public class PushNotificationManagerService {
      * code "ABC" resolves to drawable "abc". getIdentifier returns 0 when no drawable matches.
      */
     private int getBankImage(Activity activity, String bankCode) {
-        return activity.getResources().getIdentifier(bankCode.toLowerCase(), "drawable", "mx.syrovel");
+        return activity.getResources().getIdentifier(bankCode.toLowerCase(Locale.ROOT), "drawable", "mx.syrovel");
     }
 
     /**
