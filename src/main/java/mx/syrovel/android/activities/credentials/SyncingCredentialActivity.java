@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -93,7 +94,7 @@ public class SyncingCredentialActivity extends AppCompatActivity {
   private void setBankImage() {
     // Looks up a drawable named after the lowercased bank code in package mx.syrovel.
     // getIdentifier returns 0 when there is no match, and the layout's image is then kept.
-    int resID = getResources().getIdentifier(bankCode.toLowerCase() , "drawable", "mx.syrovel");
+    int resID = getResources().getIdentifier(bankCode.toLowerCase(Locale.ROOT) , "drawable", "mx.syrovel");
     if(resID != 0) {
       bankImage.setImageResource(resID);
     }
