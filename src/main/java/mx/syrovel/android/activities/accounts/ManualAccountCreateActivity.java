@@ -11,6 +11,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -68,7 +69,7 @@ public class ManualAccountCreateActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_ACCOUNT_TYPE && resultCode == RESULT_OK) {
             accountType = data.getStringExtra("accountType");
-            String name = ManualAccountUtils.getCleanedType(accountType).toLowerCase() + "_manual_account";
+            String name = ManualAccountUtils.getCleanedType(accountType).toLowerCase(Locale.ROOT) + "_manual_account";
             TextView typeTextView = findViewById(R.id.manualAccountTypeTextView);
             typeTextView.setText(getResources().getIdentifier(name, "string", "mx.syrovel"));
         }
