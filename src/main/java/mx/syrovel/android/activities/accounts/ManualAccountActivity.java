@@ -15,6 +15,7 @@ import com.wellalix.sdk.utils.DateUtils;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -245,7 +246,7 @@ public class ManualAccountActivity extends AppCompatActivity {
 
         String customImage = intent.getStringExtra("customImage");
         if (customImage != null) {
-            int imageId = getResources().getIdentifier(customImage.toLowerCase() + "_manual_account", "drawable", "mx.syrovel");
+            int imageId = getResources().getIdentifier(customImage.toLowerCase(Locale.ROOT) + "_manual_account", "drawable", "mx.syrovel");
             if (imageId != 0) {
                 ((ImageView) findViewById(R.id.manualAccountImageView)).setImageResource(imageId);
             }
