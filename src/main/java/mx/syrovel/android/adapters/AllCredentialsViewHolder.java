@@ -23,6 +23,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.List;
 
 import mx.syrovel.R;
@@ -207,7 +208,7 @@ public class AllCredentialsViewHolder extends RecyclerView.ViewHolder {
             if(id != null) {
                 // For example, a custom image "Cash" resolves to the drawable name
                 // "cash_manual_account" in package "mx.syrovel".
-                id = credTemp.getCustomImage().toLowerCase() + "_manual_account";
+                id = credTemp.getCustomImage().toLowerCase(Locale.ROOT) + "_manual_account";
             }
 
             int imgId = id != null ? resources.getIdentifier(id , "drawable", "mx.syrovel") : 0;
