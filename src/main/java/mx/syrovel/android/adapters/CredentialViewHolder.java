@@ -84,7 +84,7 @@ public class CredentialViewHolder extends RecyclerView.ViewHolder {
         // must be non-null for them.
         if (credential.getInstitutionCode().equals("DINERIO")) {
             Glide.with(ctx).clear(credentialInstitutionImageView);
-            credentialInstitutionImageView.setImageResource(resources.getIdentifier(credential.getCustomImage().toLowerCase() + "_manual_account",
+            credentialInstitutionImageView.setImageResource(resources.getIdentifier(credential.getCustomImage().toLowerCase(Locale.ROOT) + "_manual_account",
                     "drawable", "mx.syrovel")); //prevent glide set image
         } else {
             Glide.with(ctx)
