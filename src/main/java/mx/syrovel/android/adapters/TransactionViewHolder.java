@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 import mx.syrovel.R;
 import mx.syrovel.android.activities.interfaces.TransactionsClickListener;
@@ -176,10 +177,10 @@ public class TransactionViewHolder extends RecyclerView.ViewHolder {
      * case.
      */
     private String getBankImage(Transaction transaction) {
-        String bankImage = transaction.getInstitutionCode().toLowerCase() +
+        String bankImage = transaction.getInstitutionCode().toLowerCase(Locale.ROOT) +
                 "_shield";
         return transaction.getInstitutionCode().equals("DINERIO")
-                ? ManualAccountUtils.getCleanedType(transaction.getAccountType()).toLowerCase() + "_manual_account"
+                ? ManualAccountUtils.getCleanedType(transaction.getAccountType()).toLowerCase(Locale.ROOT) + "_manual_account"
                 : bankImage;
     }
 }
