@@ -15,6 +15,7 @@ import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import java.util.Locale;
 
 import mx.syrovel.R;
 import mx.syrovel.android.activities.accounts.AccountTypeClickListener;
@@ -69,7 +70,7 @@ public class AccountTypeRowViewHolder extends RecyclerView.ViewHolder {
         Resources resources = context.getResources();
         // The type picks both resources by name, e.g. "CASH" gives "cash_manual_account". A string
         // and a drawable with that name must both exist in package "mx.syrovel".
-        String name = type.toLowerCase() + "_manual_account";
+        String name = type.toLowerCase(Locale.ROOT) + "_manual_account";
         ((TextView) item.findViewById(R.id.categoryName)).setText(resources.getIdentifier(name, "string", "mx.syrovel"));
         AppCompatImageView imageView = item.findViewById(R.id.categoryImageView);
         imageView.setImageResource(resources.getIdentifier(name, "drawable", "mx.syrovel"));
