@@ -15,6 +15,7 @@ import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import java.util.Locale;
 
 import mx.syrovel.R;
 import mx.syrovel.android.activities.accounts.AccountClickListener;
@@ -67,7 +68,7 @@ public class AccountRowViewHolder extends RecyclerView.ViewHolder {
         Resources resources = context.getResources();
         // Drawable name from the account nature, e.g. a cleaned type "Cash" gives
         // "cash_manual_account". It is looked up in package "mx.syrovel".
-        String name = ManualAccountUtils.getCleanedType(account.getNature()).toLowerCase() + "_manual_account";
+        String name = ManualAccountUtils.getCleanedType(account.getNature()).toLowerCase(Locale.ROOT) + "_manual_account";
         ((TextView) item.findViewById(R.id.categoryName)).setText(account.getName());
         AppCompatImageView imageView = item.findViewById(R.id.categoryImageView);
         imageView.setImageResource(resources.getIdentifier(name, "drawable", "mx.syrovel"));
