@@ -47,6 +47,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -209,7 +210,7 @@ public class CredentialCreateActivity extends AppCompatActivity {
      */
     private int setBankImage() {
         return getResources().getIdentifier(
-                bankCode.toLowerCase(),
+                bankCode.toLowerCase(Locale.ROOT),
                 "drawable",
                 "mx.syrovel"
         );
@@ -399,7 +400,7 @@ public class CredentialCreateActivity extends AppCompatActivity {
         // getIdentifier returns 0 when it is missing, and setText(0) throws
         // Resources.NotFoundException. Only BBVA and HSBC reach this method.
         int stringId = getResources().getIdentifier(
-                bankCode.toLowerCase() + "_password_instructions",
+                bankCode.toLowerCase(Locale.ROOT) + "_password_instructions",
             "string",
             "mx.syrovel"
                 );
