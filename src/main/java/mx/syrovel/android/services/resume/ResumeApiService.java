@@ -214,9 +214,9 @@ public class ResumeApiService {
                                                     Context context) throws Exception {
     ResumeByMonth resumeByMonth = new ResumeByMonth();
     resumeByMonth.setDate(jsonObject.getString("date"));
-    // amount arrives as a double, and new BigDecimal(double) keeps its exact binary value. For
-    // example, 0.1 becomes 0.1000000000000000055511151231257827021181583404541015625.
-    resumeByMonth.setAmount(new BigDecimal(jsonObject.getDouble("amount")));
+    // amount arrives as a double, and BigDecimal.valueOf(double) uses its shortest decimal form.
+    // For example, 0.1 stays 0.1.
+    resumeByMonth.setAmount(BigDecimal.valueOf(jsonObject.getDouble("amount")));
     JSONArray categories = jsonObject.getJSONArray("categories");
     List<ResumeByCategory> resumeByCategoryList = new ArrayList<>();
     for (int i = 0; i < categories.length(); i++) {
@@ -238,7 +238,7 @@ public class ResumeApiService {
     if (category == null)
       category = categoriesService.getNoCategory(context);
     resumeByCategory.setCategory(category);
-    resumeByCategory.setAmount(new BigDecimal(jsonObject.getDouble("amount")));
+    resumeByCategory.setAmount(BigDecimal.valueOf(jsonObject.getDouble("amount")));
     JSONArray subcategories = jsonObject.getJSONArray("subcategories");
     List<ResumeBySubcategory> resumeBySubcategoryList = new ArrayList<>();
     for (int i = 0; i < subcategories.length(); i++) {
@@ -259,7 +259,7 @@ public class ResumeApiService {
     if (category == null)
       category = categoriesService.getNoCategory(context);
     resumeBySubcategory.setCategory(category);
-    resumeBySubcategory.setAmount(new BigDecimal(jsonObject.getDouble("amount")));
+    resumeBySubcategory.setAmount(BigDecimal.valueOf(jsonObject.getDouble("amount")));
     JSONArray movementsByDate = jsonObject.getJSONArray("movementsByDate");
     resumeBySubcategory.setMovementsByDate(createMovementsByDateListFromJson(movementsByDate));
     return resumeBySubcategory;
@@ -306,8 +306,8 @@ public class ResumeApiService {
     // Balance and month dates are kept as the raw string, while movementsByDate dates are parsed
     // into Date.
     resumeBalance.setDate(jsonObject.getString("date"));
-    resumeBalance.setIncomes(new BigDecimal(jsonObject.getDouble("incomes")));
-    resumeBalance.setExpenses(new BigDecimal(jsonObject.getDouble("expenses")));
+    resumeBalance.setIncomes(BigDecimal.valueOf(jsonObject.getDouble("incomes")));
+    resumeBalance.setExpenses(BigDecimal.valueOf(jsonObject.getDouble("expenses")));
     return resumeBalance;
   }
 }
