@@ -36,9 +36,15 @@ public class AccountsApiService {
         String url = "/api/users/" + userService.getUserId() + "/accounts?deep=true";
         webApiRestGetService.sendSecuredGet(url, new SendSecuredGetResponse() {
             public void onSuccess(JSONObject json) {
-                // A parse failure throws a RuntimeException inside this success callback and never
-                // reaches accountsResponse.onError.
-                List<Account> accounts = getAccountsFromJson(json);
+                // A parse failure throws a RuntimeException and is reported through
+                // accountsResponse.onError.
+                List<Account> accounts;
+                try {
+                    accounts = getAccountsFromJson(json);
+                } catch (RuntimeException e) {
+                    accountsResponse.onError(e);
+                    return;
+                }
                 accountsResponse.onSuccess(accounts);
             }
 
