@@ -43,9 +43,14 @@ public class WebApiAccountsService {
         webApiRestGetService.sendSecuredGet(endpoint, new SendSecuredGetResponse() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
-                // A malformed body throws RuntimeException here, inside onSuccess, rather than
-                // reaching onError.
-                List<Account> accounts = findAll(jsonObject);
+                // A malformed body throws RuntimeException and is reported through onError.
+                List<Account> accounts;
+                try {
+                    accounts = findAll(jsonObject);
+                } catch (RuntimeException e) {
+                    apiGetAccountsResponse.onError(e);
+                    return;
+                }
                 apiGetAccountsResponse.onSuccess(accounts);
             }
 
