@@ -137,9 +137,15 @@ public class ResumeApiService {
     webApiRestGetService.sendSecuredGet(strRequest, new SendSecuredGetResponse() {
       @Override
       public void onSuccess(JSONObject jsonObject) {
-        // A malformed body throws a RuntimeException from this callback instead of calling
+        // A malformed body throws a RuntimeException and is reported through
         // resumeResponse.onError.
-        Resume resume = createResumeFromJson(jsonObject, context);
+        Resume resume;
+        try {
+          resume = createResumeFromJson(jsonObject, context);
+        } catch (RuntimeException e) {
+          resumeResponse.onError(e);
+          return;
+        }
         resumeResponse.onSuccess(resume);
       }
 
