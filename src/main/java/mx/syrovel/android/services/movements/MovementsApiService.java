@@ -16,6 +16,7 @@ import mx.syrovel.android.services.resume.ResumeRequest;
 import mx.syrovel.android.webapi.WebApiRestGetArrayService;
 import mx.syrovel.android.webapi.domain.Account;
 import mx.syrovel.android.webapi.domain.Category;
+import mx.syrovel.android.webapi.domain.Transaction;
 import mx.syrovel.android.webapi.interfaces.SendSecuredGetArrayResponse;
 
 import org.json.JSONArray;
@@ -110,15 +111,21 @@ public class MovementsApiService {
     }
 
     /**
-     * Parsing runs inside onSuccess, so a malformed movement throws there instead of reaching
-     * onError.
+     * Parsing runs inside onSuccess, and a malformed movement is reported through onError.
      */
     private void fetchDataFromApi(final ResumeRequest resumeRequest, final MovementsResponse movementsResponse, final List<Category> categories, final List<Account> accounts) {
         String url = "/apiv3/movements" + getRequestParameters(resumeRequest);
         webApiRestGetArrayService.sendSecuredGet(url, new SendSecuredGetArrayResponse() {
             @Override
             public void onSuccess(JSONArray object) {
-                movementsResponse.onSuccess(movementsJsonParserService.createTransactionsFromJson(object, categories, accounts));
+                List<Transaction> transactions;
+                try {
+                    transactions = movementsJsonParserService.createTransactionsFromJson(object, categories, accounts);
+                } catch (RuntimeException e) {
+                    movementsResponse.onError(e);
+                    return;
+                }
+                movementsResponse.onSuccess(transactions);
             }
 
             @Override
