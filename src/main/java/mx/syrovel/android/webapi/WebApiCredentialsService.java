@@ -42,9 +42,14 @@ public class WebApiCredentialsService {
                 new SendSecuredGetResponse() {
                     @Override
                     public void onSuccess(JSONObject response) {
-                        // A parse failure throws RuntimeException out of this callback. The caller
-                        // then receives neither onSuccess nor onError.
-                        List<Credential> credentials = findAllCredentialsFromJson(response);
+                        // A parse failure throws RuntimeException and is reported through onError.
+                        List<Credential> credentials;
+                        try {
+                            credentials = findAllCredentialsFromJson(response);
+                        } catch (RuntimeException e) {
+                            apiGetCredentialsResponse.onError(e);
+                            return;
+                        }
                         apiGetCredentialsResponse.onSuccess(credentials);
                     }
 
