@@ -27,15 +27,21 @@ public class WebApiBanksService {
     public WebApiBanksService() {}
 
     /**
-     * Forwards each outcome unchanged. Parse failures escape onSuccess as RuntimeException instead
-     * of going to onError.
+     * Forwards each outcome unchanged. Parse failures are thrown as RuntimeException and go to
+     * onError.
      */
     public void findAll(final ApiGetBanksResponse apiGetBanksResponse) {
         String endpoint = "/api/institutions";
         webApiRestGetService.sendSecuredGet(endpoint, new SendSecuredGetResponse() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
-                List<Bank> banks = findAllBanksFromJson(jsonObject);
+                List<Bank> banks;
+                try {
+                    banks = findAllBanksFromJson(jsonObject);
+                } catch (RuntimeException e) {
+                    apiGetBanksResponse.onError(e);
+                    return;
+                }
                 apiGetBanksResponse.onSuccess(banks);
             }
 
