@@ -27,15 +27,22 @@ public class WebApiBankFieldsService {
     public WebApiBankFieldsService() {}
 
     /**
-     * Forwards every transport outcome unchanged. Parse errors surface as RuntimeException thrown
-     * from onSuccess, not through onError.
+     * Forwards every transport outcome unchanged. Parse errors are thrown as RuntimeException and
+     * reported through onError.
      */
     public void findAll(final ApiGetBankFieldsResponse  apiGetBankFieldsResponse ) {
         String endpoint = "/api/fields";
         webApiRestGetArrayService.sendSecuredGet(endpoint, new SendSecuredGetArrayResponse() {
             @Override
             public void onSuccess(JSONArray jsonArray) {
-                apiGetBankFieldsResponse.onSuccess(findAllBankFieldsFromJson(jsonArray));
+                List<BankField> bankFields;
+                try {
+                    bankFields = findAllBankFieldsFromJson(jsonArray);
+                } catch (RuntimeException e) {
+                    apiGetBankFieldsResponse.onError(e);
+                    return;
+                }
+                apiGetBankFieldsResponse.onSuccess(bankFields);
             }
 
             @Override
