@@ -41,9 +41,16 @@ public class CredentialsApiService {
         webApiRestGetService.sendSecuredGet(url, new SendSecuredGetResponse() {
             @Override
             public void onSuccess(JSONObject object) {
-                // Parsing happens inside this callback, so a malformed body throws here before
-                // credentialsResponse sees anything.
-                credentialsResponse.onSuccess(findAllCredentialsFromJson(object));
+                // Parsing happens inside this callback, and a malformed body is reported through
+                // credentialsResponse.onError.
+                List<Credential> credentials;
+                try {
+                    credentials = findAllCredentialsFromJson(object);
+                } catch (RuntimeException e) {
+                    credentialsResponse.onError(e);
+                    return;
+                }
+                credentialsResponse.onSuccess(credentials);
             }
 
             @Override
@@ -70,8 +77,7 @@ public class CredentialsApiService {
 
     /**
      * Reads the "data" array, and an empty array gives an empty list. A missing key or a
-     * non-object element becomes a RuntimeException. That exception is thrown inside onSuccess,
-     * not reported through onError.
+     * non-object element becomes a RuntimeException, which onSuccess reports through onError.
      */
     private List<Credential> findAllCredentialsFromJson(JSONObject object) {
         try {
