@@ -44,12 +44,12 @@ public class WebApiCategorySearchService {
             @Override
             public void onSuccess(JSONObject response) {
                 try {
-                    // getString throws JSONException if "categoryId" is absent. It is rethrown
-                    // unchecked, so neither onSuccess nor onError of the caller is reached.
+                    // getString throws JSONException if "categoryId" is absent. It is reported
+                    // through the caller's onError.
                     String categoryId = response.getString("categoryId");
                     categorySearchResponse.onSuccess(categoryId);
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    categorySearchResponse.onError(e);
                 }
             }
 
