@@ -100,14 +100,15 @@ public class AnalysisApiService {
         webApiRestGetArrayService.sendSecuredGet("/apiv3/analysis", new SendSecuredGetArrayResponse() {
             @Override
             public void onSuccess(JSONArray analysisJson) {
-                // A parse failure is rethrown unchecked on this callback and never reaches
-                // analysisResponse.onError. So is any exception thrown by
-                // analysisResponse.onSuccess itself.
+                // A parse failure is reported through analysisResponse.onError.
+                Analysis analysis;
                 try {
-                    analysisResponse.onSuccess(getAnalysisFromJson(analysisJson, categories));
+                    analysis = getAnalysisFromJson(analysisJson, categories);
                 } catch (Exception ex) {
-                    throw new RuntimeException(ex);
+                    analysisResponse.onError(ex);
+                    return;
                 }
+                analysisResponse.onSuccess(analysis);
             }
 
             @Override
