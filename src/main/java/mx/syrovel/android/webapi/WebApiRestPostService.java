@@ -32,7 +32,7 @@ public class WebApiRestPostService extends WebApiRestService {
 
     /**
      * Sends with the bearer token read at call time. On a 401 the token is refreshed and the same
-     * path and body are sent again through this method.
+     * path and body are sent again once.
      */
     public void sendSecuredPost(final String path,
                                  Map<String, Object> body,
@@ -80,6 +80,13 @@ public class WebApiRestPostService extends WebApiRestService {
     private Response.ErrorListener sendSecuredPostOnError(final String path,
                                                           final Map<String, Object> body,
                                                           final SendSecuredPostResponse sendSecuredPostResponse){
+        return sendSecuredPostOnError(path, body, sendSecuredPostResponse, false);
+    }
+
+    private Response.ErrorListener sendSecuredPostOnError(final String path,
+                                                          final Map<String, Object> body,
+                                                          final SendSecuredPostResponse sendSecuredPostResponse,
+                                                          final boolean refreshed){
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(final VolleyError error) {
@@ -94,7 +101,7 @@ public class WebApiRestPostService extends WebApiRestService {
                     sendSecuredPostResponse.onTimeoutError();
                 } else if (error.networkResponse == null) {
                     sendSecuredPostResponse.onError(error);
-                } else if (error.networkResponse.statusCode == 401){
+                } else if (error.networkResponse.statusCode == 401 && !refreshed){
                     // A refresh is attempted only for a 401. If it fails, the caller receives the
                     // original 401 error.
                     webApiRefreshTokenService.refreshAccessToken(new RefreshAccessTokenResponse() {
@@ -103,7 +110,9 @@ public class WebApiRestPostService extends WebApiRestService {
                             // The same body map is sent again, so the caller must not change it
                             // while the request is pending. The headers are rebuilt with the new
                             // token.
-                            sendSecuredPost(path, body, sendSecuredPostResponse);
+                            sendPost(path, getSecuredHeaders(), body,
+                                    sendSecuredPostOnSuccess(sendSecuredPostResponse),
+                                    sendSecuredPostOnError(path, body, sendSecuredPostResponse, true));
                         }
 
                         @Override
