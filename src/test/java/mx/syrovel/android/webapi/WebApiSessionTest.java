@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.android.volley.AuthFailureError;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +80,18 @@ public class WebApiSessionTest {
             assertNotEquals("DINERIO", bank.getCode());
             assertTrue(bank.getId() > 0 && bank.getName() != null && bank.getStatus() != null);
         }
+    }
+
+    @Test
+    public void aWrongPasswordIsReportedAfterOneRefresh() {
+        login.login("ana@ejemplo.mx", "equivocada", new ApiLoginResponse() {
+            @Override public void onSuccess() { results.add("in"); }
+            @Override public void onError(Exception e) { results.add(e); }
+            @Override public void onNoConnectionError() { results.add("no connection"); }
+            @Override public void onTimeoutError() { results.add("timeout"); }
+            @Override public void onCertificateNotTrustedError() { results.add("certificate"); }
+        });
+        assertTrue(await() instanceof AuthFailureError);
     }
 
     private Object await() {
