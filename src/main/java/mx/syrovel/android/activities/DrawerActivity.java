@@ -137,7 +137,7 @@ public class DrawerActivity extends AppCompatActivity {
 
     private void setup() {
         this.actionBar = getSupportActionBar();
-        this.navigationView = (BottomNavigationView) findViewById(R.id.bottomNavigationView);
+        this.navigationView = findViewById(R.id.bottomNavigationView);
         this.navigationView.setOnNavigationItemSelectedListener(getNavigationItemSelectedListener());
         processIntent();
         requestAuth();

@@ -61,8 +61,8 @@ public class AllCategoriesViewHolder extends RecyclerView.ViewHolder {
         arrowDown = new LayerDrawable(d1);
         arrowUp = new LayerDrawable(d2);
 
-        categoriesTV  = (TextView) itemView.findViewById(R.id.category);
-        checkBox = (CheckBox) itemView.findViewById(R.id.checkBoxCatFilter);
+        categoriesTV  = itemView.findViewById(R.id.category);
+        checkBox = itemView.findViewById(R.id.checkBoxCatFilter);
 
         checkBox.setOnClickListener(addCheckboxClickListener(isChild));
         categoriesTV.setOnClickListener(addClickListener(isChild, checkBox));

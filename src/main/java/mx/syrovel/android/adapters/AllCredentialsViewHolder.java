@@ -86,9 +86,9 @@ public class AllCredentialsViewHolder extends RecyclerView.ViewHolder {
         arrowUp.setColorFilter(imageColorFilter);
         arrowDown.setColorFilter(imageColorFilter);
 
-        categoriesTV  = (TextView) itemView.findViewById(R.id.category);
-        checkBox = (CheckBox) itemView.findViewById(R.id.checkBoxCatFilter);
-        imgBank = (ImageView) itemView.findViewById(R.id.credentialBankImageView);
+        categoriesTV  = itemView.findViewById(R.id.category);
+        checkBox = itemView.findViewById(R.id.checkBoxCatFilter);
+        imgBank = itemView.findViewById(R.id.credentialBankImageView);
 
         checkBox.setOnClickListener(addCheckboxClickListener(false));
         categoriesTV.setOnClickListener(addClickListener(false, checkBox));

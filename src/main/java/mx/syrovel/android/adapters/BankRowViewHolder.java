@@ -69,7 +69,7 @@ public class BankRowViewHolder extends RecyclerView.ViewHolder {
 
         boolean inactiveBank = bank.getStatus().equals("INACTIVE");
 
-        AppCompatImageView bankIcon = (AppCompatImageView) bankView.findViewById(R.id.categoryImageView);
+        AppCompatImageView bankIcon = bankView.findViewById(R.id.categoryImageView);
 
         // The logo URL comes from replacing "{id}" in IMAGE_BANK_ON with the bank id.
         Glide.with(mActivity)

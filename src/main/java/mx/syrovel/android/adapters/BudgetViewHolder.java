@@ -51,12 +51,12 @@ public class BudgetViewHolder extends RecyclerView.ViewHolder {
         this.resources = resources;
         this.budgetsClickListener = budgetsClickListener;
 
-        rootLayout = (ConstraintLayout) itemView.findViewById(R.id.budgetRowConstraintLayout);
-        budgetNameTextView = (TextView) itemView.findViewById(R.id.budgetNameTextView);
-        budgetPercentageTextView = (TextView) itemView.findViewById(R.id.budgetPercentageTextView);
-        budgetAmountTextView = (TextView) itemView.findViewById(R.id.budgetAmountTextView);
-        budgetCategoryImageView = (AppCompatImageView) itemView.findViewById(R.id.budgetCategoryImageView);
-        budgetProgressBar = (ProgressBar) itemView.findViewById(R.id.budgetProgressBar);
+        rootLayout = itemView.findViewById(R.id.budgetRowConstraintLayout);
+        budgetNameTextView = itemView.findViewById(R.id.budgetNameTextView);
+        budgetPercentageTextView = itemView.findViewById(R.id.budgetPercentageTextView);
+        budgetAmountTextView = itemView.findViewById(R.id.budgetAmountTextView);
+        budgetCategoryImageView = itemView.findViewById(R.id.budgetCategoryImageView);
+        budgetProgressBar = itemView.findViewById(R.id.budgetProgressBar);
 
         defaultBackground = rootLayout.getBackground();
         defaultNameTypeface = budgetNameTextView.getTypeface();

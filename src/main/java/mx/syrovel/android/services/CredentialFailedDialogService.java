@@ -148,8 +148,8 @@ public class CredentialFailedDialogService {
         credentialFailedDialog.headerTextView = (TextView) createHeader(dialogView, alertDialog)
                 .findViewById(R.id.credentialErrorHeaderTitle);
         View bodyView = createBody(dialogView, activity);
-        credentialFailedDialog.bodyTextView = (TextView) bodyView.findViewById(R.id.credentialErrorBodyTitle);
-        credentialFailedDialog.submitButton = (Button) bodyView.findViewById(R.id.credentialErrorSubmitButton);
+        credentialFailedDialog.bodyTextView = bodyView.findViewById(R.id.credentialErrorBodyTitle);
+        credentialFailedDialog.submitButton = bodyView.findViewById(R.id.credentialErrorSubmitButton);
         credentialFailedDialog.dialog = alertDialog;
         credentialFailedDialog.context = activity;
         setBodyButtons(dialogView, activity, intent, bank);

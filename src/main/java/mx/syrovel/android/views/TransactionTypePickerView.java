@@ -64,8 +64,8 @@ public class TransactionTypePickerView extends LinearLayout {
     }
 
     private void initComponents() {
-        outcomeTextView = (TextView) findViewById(R.id.outcomeTextView);
-        incomeTextView = (TextView) findViewById(R.id.incomeTextView);
+        outcomeTextView = findViewById(R.id.outcomeTextView);
+        incomeTextView = findViewById(R.id.incomeTextView);
 
         // Outcome starts selected, but nothing is redrawn here. The initial look comes from the
         // layout until a type is set or clicked.

@@ -116,7 +116,7 @@ public class SignupActivity extends AppCompatActivity {
     }
 
     private void setupFacebookButton() {
-        LoginButton loginButton = (LoginButton) findViewById(R.id.facebookLoginButton);
+        LoginButton loginButton = findViewById(R.id.facebookLoginButton);
         loginButton.setPermissions(Collections.singletonList("email"));
         facebookService.setup(this);
     }

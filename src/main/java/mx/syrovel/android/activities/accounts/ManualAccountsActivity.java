@@ -140,7 +140,7 @@ public class ManualAccountsActivity extends AppCompatActivity implements Account
     }
 
     private void setupRecyclerView () {
-        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.categoriesRecyclerView);
+        RecyclerView recyclerView = findViewById(R.id.categoriesRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(new AccountAdapter(getRows(), this, this));

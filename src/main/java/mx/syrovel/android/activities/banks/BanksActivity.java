@@ -192,7 +192,7 @@ public class BanksActivity extends AppCompatActivity implements BanksClickListen
         // Colors only the last character with the accent color. For example, text of length 20
         // gets the span [19, 20). Empty text would make the start -1.
         sb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorAccent)), mainText.length() -1, mainText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        TextView mainTextView = (TextView) findViewById(R.id.BanksMainTextView);
+        TextView mainTextView = findViewById(R.id.BanksMainTextView);
 
         mainTextView.setText(FontUtils.getCustomText(this, sb, R.font.ubuntu_medium), TextView.BufferType.SPANNABLE);
     }
@@ -261,7 +261,7 @@ public class BanksActivity extends AppCompatActivity implements BanksClickListen
     private void setupRecyclerView(List<Bank> banks) {
         // The unfiltered list is stored locally before rows are built from the active banks.
         BankUtils.setBankListLocal(banks);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.banksRecyclerView);
+        RecyclerView recyclerView = findViewById(R.id.banksRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(new BanksAdapter(getBankRows(banks), getResources(), this, this));

@@ -78,7 +78,7 @@ public class BbvaSetupActivity extends AppCompatActivity {
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorAccent)),
                 101, 102, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        TextView bbvaHeader = (TextView) findViewById(R.id.bbvaSetupHeader);
+        TextView bbvaHeader = findViewById(R.id.bbvaSetupHeader);
         bbvaHeader.setText(FontUtils.getCustomText(this, spannable, R.font.ubuntu_medium));
     }
 
@@ -96,7 +96,7 @@ public class BbvaSetupActivity extends AppCompatActivity {
         setupBodySentence4(spannableBody);
         setupBodyNumbers(spannableBody);
 
-        TextView bbvaBody = (TextView) findViewById(R.id.bbvaSetupBody);
+        TextView bbvaBody = findViewById(R.id.bbvaSetupBody);
         // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpan added in
         // setupBodySentence1, so the link would not open.
         bbvaBody.setMovementMethod(LinkMovementMethod.getInstance());
@@ -240,7 +240,7 @@ public class BbvaSetupActivity extends AppCompatActivity {
         spannable.setSpan(white, 0, 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        TextView footer = (TextView) findViewById(R.id.bbvaSetupFooter);
+        TextView footer = findViewById(R.id.bbvaSetupFooter);
 
         footer.setText(FontUtils.getCustomText(this, spannable, R.font.open_sans_regular));
     }

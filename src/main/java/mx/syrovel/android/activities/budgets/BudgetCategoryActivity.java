@@ -69,7 +69,7 @@ public class BudgetCategoryActivity extends AppCompatActivity implements Categor
     }
 
     private void setupViews() {
-        progressBar = (ProgressBar) findViewById(R.id.categoriesProgressBar);
+        progressBar = findViewById(R.id.categoriesProgressBar);
         // The progress bar stays visible until setupRecyclerView() swaps it for the list. On any
         // fetch error only a toast is shown and the bar keeps spinning.
         progressBar.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class BudgetCategoryActivity extends AppCompatActivity implements Categor
     }
 
     private void setupRecyclerView() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.categoriesRecyclerView);
+        RecyclerView recyclerView = findViewById(R.id.categoriesRecyclerView);
         RecyclerView.LayoutManager layoutManager =
             new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);

@@ -204,7 +204,7 @@ public class BudgetCreateActivity extends AppCompatActivity {
         for (Category category : categories) {
             if (!category.getId().equals(categoryId)) continue;
 
-            mainBudgetRowView = (BudgetRowView) findViewById(R.id.parentCategoryLayout);
+            mainBudgetRowView = findViewById(R.id.parentCategoryLayout);
             mainBudgetRowView.setCategory(category);
             mainBudgetRowView.setImageId(categoryId);
 
@@ -224,7 +224,7 @@ public class BudgetCreateActivity extends AppCompatActivity {
     }
 
     private void setSubcategories(String categoryId, List<Category> categories) {
-        subcategoriesLinearLayout = (LinearLayout) findViewById(R.id.budgetSubcategoriesLinearLayout);
+        subcategoriesLinearLayout = findViewById(R.id.budgetSubcategoriesLinearLayout);
 
         for (Category category : categories) {
             BudgetRowView budgetRowView = new BudgetRowView(this);
@@ -258,7 +258,7 @@ public class BudgetCreateActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.budgetCreateToolbar);
+        Toolbar toolbar = findViewById(R.id.budgetCreateToolbar);
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
@@ -274,7 +274,7 @@ public class BudgetCreateActivity extends AppCompatActivity {
 
     private void setupView() {
         View suBudgetsMessageView = findViewById(R.id.budgetCreateSubtitle);
-        TextView suBudgetsMessageTextView = (TextView) suBudgetsMessageView.findViewById(R.id.transactionDateTextView);
+        TextView suBudgetsMessageTextView = suBudgetsMessageView.findViewById(R.id.transactionDateTextView);
         suBudgetsMessageTextView.setText(getString(R.string.sub_budgets_main_title_2));
     }
 

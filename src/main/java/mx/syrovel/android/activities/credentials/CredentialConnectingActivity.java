@@ -115,10 +115,10 @@ public class CredentialConnectingActivity extends AppCompatActivity implements P
     }
 
     private void setupViews() {
-        backButton = (ImageButton) findViewById(R.id.intro_btn_back);
+        backButton = findViewById(R.id.intro_btn_back);
         backButton.setVisibility(View.GONE);
-        nextButton = (ImageButton) findViewById(R.id.intro_btn_next);
-        finishButton = (Button) findViewById(R.id.intro_btn_finish);
+        nextButton = findViewById(R.id.intro_btn_next);
+        finishButton = findViewById(R.id.intro_btn_finish);
         if (fromMore) {
             finishButton.setText(R.string.tips_ok_label);
             finishButton.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class CredentialConnectingActivity extends AppCompatActivity implements P
                 (ImageView) findViewById(R.id.intro_indicator_3),
                 (ImageView) findViewById(R.id.intro_indicator_4)
         };
-        viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager = findViewById(R.id.container);
     }
 
     private void setupViewPager() {
@@ -158,14 +158,14 @@ public class CredentialConnectingActivity extends AppCompatActivity implements P
     }
 
     private void setupProgressStatus() {
-        progressBar = (ProgressBar) findViewById(R.id.credentiaConnectingProgressBar);
-        progressTextView = (TextView) findViewById(R.id.progressTextView);
+        progressBar = findViewById(R.id.credentiaConnectingProgressBar);
+        progressTextView = findViewById(R.id.progressTextView);
         if (fromMore) {
             progressBar.setVisibility(View.GONE);
             progressTextView.setVisibility(View.GONE);
         }
-        successImageView = (ImageView) findViewById(R.id.credentialSuccessImageView);
-        failureImageView = (ImageView) findViewById(R.id.credentialFailureImageView);
+        successImageView = findViewById(R.id.credentialSuccessImageView);
+        failureImageView = findViewById(R.id.credentialFailureImageView);
     }
 
     private ViewPager.OnPageChangeListener getOnPageChangeListener(final int[] colors, final ArgbEvaluator evaluator) {
@@ -350,15 +350,15 @@ public class CredentialConnectingActivity extends AppCompatActivity implements P
 
             int sectionNumber = arguments.getInt(ARG_SECTION_NUMBER);
 
-            img = (ImageView) rootView.findViewById(R.id.section_img);
+            img = rootView.findViewById(R.id.section_img);
             // E.g. section 1 shows bgs[0], titles[0] and contents[0].
             Glide.with(this).load(bgs[sectionNumber - 1]).into(img);
 
 
-            TextView title = (TextView) rootView.findViewById(R.id.onboardingTitle);
+            TextView title = rootView.findViewById(R.id.onboardingTitle);
             title.setText(titles[sectionNumber - 1]);
 
-            TextView content = (TextView) rootView.findViewById(R.id.onboardingContent);
+            TextView content = rootView.findViewById(R.id.onboardingContent);
             content.setText(contents[sectionNumber - 1]);
 
             return rootView;

@@ -75,12 +75,12 @@ public class CredentialFailureActivity extends AppCompatActivity {
     }
 
     private void setupViews() {
-        backButton = (ImageButton) findViewById(R.id.intro_btn_back);
+        backButton = findViewById(R.id.intro_btn_back);
         // Hidden on the first page because there is nothing to go back to. onPageSelected and the
         // click handler toggle it after that.
         backButton.setVisibility(View.GONE);
 
-        finishButton = (Button) findViewById(R.id.intro_btn_finish);
+        finishButton = findViewById(R.id.intro_btn_finish);
 
         // Needs exactly one view per pager page, because updateIndicators walks this array by page
         // index.
@@ -92,7 +92,7 @@ public class CredentialFailureActivity extends AppCompatActivity {
                 (ImageView) findViewById(R.id.intro_indicator_4)
         };
 
-        viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager = findViewById(R.id.container);
     }
 
     private void setupViewPager() {
@@ -249,14 +249,14 @@ public class CredentialFailureActivity extends AppCompatActivity {
             }
             int sectionNumber = arguments.getInt(ARG_SECTION_NUMBER);
 
-            TextView textView = (TextView) rootView.findViewById(R.id.credentialFailureNumber);
+            TextView textView = rootView.findViewById(R.id.credentialFailureNumber);
             textView.setText(String.valueOf(sectionNumber));
 
-            TextView title = (TextView) rootView.findViewById(R.id.credentialFailureMainTitle);
+            TextView title = rootView.findViewById(R.id.credentialFailureMainTitle);
             // sectionNumber is 1-based. For example, position 0 shows "1" and titles[0].
             title.setText(titles[sectionNumber-1]);
 
-            TextView content = (TextView) rootView.findViewById(R.id.credentialFailureContent);
+            TextView content = rootView.findViewById(R.id.credentialFailureContent);
             content.setText(contents[sectionNumber-1]);
 
             return rootView;

@@ -86,7 +86,7 @@ public class CredentialHelpActivity extends AppCompatActivity {
     }
 
     private void setupViewPager() {
-        ViewPager viewPager = (ViewPager) findViewById(R.id.credentialHelpViewPager);
+        ViewPager viewPager = findViewById(R.id.credentialHelpViewPager);
         ChartPagerAdapter chartPagerAdapter = new ChartPagerAdapter(getSupportFragmentManager());
 
         // The order of adding is the tab order, and the indices 0–2 passed to setupTab rely on it.
@@ -96,7 +96,7 @@ public class CredentialHelpActivity extends AppCompatActivity {
 
         viewPager.setAdapter(chartPagerAdapter);
 
-        tabLayout = (TabLayout) findViewById(R.id.credentialHelpTabs);
+        tabLayout = findViewById(R.id.credentialHelpTabs);
         // setupWithViewPager rebuilds the tabs from the adapter, so the labels are set after it.
         tabLayout.setupWithViewPager(viewPager);
         setupTab(0, getString(R.string.credential_help_credentials_label));

@@ -156,12 +156,12 @@ public class SyncingCredentialActivity extends AppCompatActivity {
 
 
   private void findComponents() {
-    bankImage = (ImageView) findViewById(R.id.credentialBankImageView);
-    recyclerView = (RecyclerView) findViewById(R.id.accountsRecyclerView);
-    closeBtn = (Button) findViewById(R.id.closeBtn);
-    goToMovements = (Button) findViewById(R.id.movementsBtn);
-    finishTv = (TextView) findViewById(R.id.finishAccountTv);
-    animationLottie = (LottieAnimationView) findViewById(R.id.animation_view);
+    bankImage = findViewById(R.id.credentialBankImageView);
+    recyclerView = findViewById(R.id.accountsRecyclerView);
+    closeBtn = findViewById(R.id.closeBtn);
+    goToMovements = findViewById(R.id.movementsBtn);
+    finishTv = findViewById(R.id.finishAccountTv);
+    animationLottie = findViewById(R.id.animation_view);
   }
 
   private void setupToolbar() {

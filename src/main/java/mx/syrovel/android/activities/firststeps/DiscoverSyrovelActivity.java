@@ -92,10 +92,10 @@ public class DiscoverSyrovelActivity extends AppCompatActivity
     {
         // All four views sit inside the discoverContent container, which must contain each of
         // these ids.
-        connectAccount = (Button) findViewById(R.id.discoverContent).findViewById(R.id.connectAccount);
-        registerMovs = (Button) findViewById(R.id.discoverContent).findViewById(R.id.registerMovs);
-        discoverText2 = (TextView) findViewById(R.id.discoverContent).findViewById(R.id.discoverText2);
-        discoverText3 = (TextView) findViewById(R.id.discoverContent).findViewById(R.id.discoverText3);
+        connectAccount = findViewById(R.id.discoverContent).findViewById(R.id.connectAccount);
+        registerMovs = findViewById(R.id.discoverContent).findViewById(R.id.registerMovs);
+        discoverText2 = findViewById(R.id.discoverContent).findViewById(R.id.discoverText2);
+        discoverText3 = findViewById(R.id.discoverContent).findViewById(R.id.discoverText3);
     }
 
     private void setupTextButtons()

@@ -175,7 +175,7 @@ public class ManualRegistrationActivity extends AppCompatActivity {
         int resourceId1 = isFirst ? R.string.manual_registration_content_2_mov_1: R.string.manual_registration_content_2_mov_2;
         String text1 = getString(resourceId1);
         SpannableString content2 = new SpannableString(text1);
-        TextView numberOfMovement = (TextView) findViewById(R.id.numberOfMovement);
+        TextView numberOfMovement = findViewById(R.id.numberOfMovement);
         numberOfMovement.setText(content2, TextView.BufferType.SPANNABLE);
     }
 
@@ -183,10 +183,10 @@ public class ManualRegistrationActivity extends AppCompatActivity {
         Intent intent = getIntent();
         isFirst = intent.getBooleanExtra("isFirst", true);
 
-        nextBtn = (Button) findViewById(R.id.manualRegistrationBtn);
-        remembermeBtn = (Button) findViewById(R.id.remembermeLater);
-        manualRegistrationText1 = (TextView) findViewById(R.id.manualRegistrationText1);
-        footerTextView = (TextView) findViewById(R.id.securitySeal).findViewById(R.id.manualRegistrationText2);
+        nextBtn = findViewById(R.id.manualRegistrationBtn);
+        remembermeBtn = findViewById(R.id.remembermeLater);
+        manualRegistrationText1 = findViewById(R.id.manualRegistrationText1);
+        footerTextView = findViewById(R.id.securitySeal).findViewById(R.id.manualRegistrationText2);
 
         descriptionEditText = findViewById(R.id.transactionDescriptionEditText);
         amountEditText = findViewById(R.id.transactionAmountEditText);

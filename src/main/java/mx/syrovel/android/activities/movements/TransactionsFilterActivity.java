@@ -568,28 +568,28 @@ public class TransactionsFilterActivity extends AppCompatActivity {
     }
 
     private void findComponents() {
-        editText = (EditText) findViewById(R.id.sortEditText);
-        imgTextSort = (ImageView) findViewById(R.id.specialFilterEditTextBtn);
-        accountBtn = (Button) findViewById(R.id.scrollViewFilter).findViewById(R.id.accountBtn);
-        accountsRow = (TextView) findViewById(R.id.scrollViewFilter).findViewById(R.id.selectAccountsText);
-        categoriesBtn = (Button) findViewById(R.id.scrollViewFilter).findViewById(R.id.categoriesBtn);
-        categoriesRow = (TextView) findViewById(R.id.scrollViewFilter).findViewById(R.id.selectCategoriesText);
-        considererSW = (Switch) findViewById(R.id.scrollViewFilter).findViewById(R.id.SwitchConsiderer);
-        notConsidererSW = (Switch) findViewById(R.id.scrollViewFilter).findViewById(R.id.SwitchNotConsiderer);
-        startDayText = (TextView) findViewById(R.id.scrollViewFilter).findViewById(R.id.startDayText);
-        endDayText = (TextView) findViewById(R.id.scrollViewFilter).findViewById(R.id.endDayText);
-        startAmount = (EditText) findViewById(R.id.scrollViewFilter).findViewById(R.id.startAmountEditText);
-        endAmount = (EditText) findViewById(R.id.scrollViewFilter).findViewById(R.id.endAmountEditText);
-        lastWeeckendBtn = (Button) findViewById(R.id.scrollViewFilter).findViewById(R.id.lastWeekendBtn);
-        last15DaysBtn = (Button) findViewById(R.id.scrollViewFilter).findViewById(R.id.last15daysBtn);
-        last30DaysBtn = (Button) findViewById(R.id.scrollViewFilter).findViewById(R.id.last30daysBtn);
-        expensesSW = (Switch) findViewById(R.id.scrollViewFilter).findViewById(R.id.SwitchExpenses);
-        incomesSW = (Switch) findViewById(R.id.scrollViewFilter).findViewById(R.id.SwitchIncomes);
-        cancelStartDate = (ImageView) findViewById(R.id.scrollViewFilter).findViewById(R.id.startDayCancel);
-        cancelEndDate = (ImageView) findViewById(R.id.scrollViewFilter).findViewById(R.id.endDayCancel);
-        cleanBtn = (Button) findViewById(R.id.filterFooter).findViewById(R.id.filterFooterClean);
-        cancelBtn = (Button) findViewById(R.id.filterFooter).findViewById(R.id.filterFooterCancel);
-        applyBtn = (Button) findViewById(R.id.filterFooter).findViewById(R.id.filterFooterApply);
+        editText = findViewById(R.id.sortEditText);
+        imgTextSort = findViewById(R.id.specialFilterEditTextBtn);
+        accountBtn = findViewById(R.id.scrollViewFilter).findViewById(R.id.accountBtn);
+        accountsRow = findViewById(R.id.scrollViewFilter).findViewById(R.id.selectAccountsText);
+        categoriesBtn = findViewById(R.id.scrollViewFilter).findViewById(R.id.categoriesBtn);
+        categoriesRow = findViewById(R.id.scrollViewFilter).findViewById(R.id.selectCategoriesText);
+        considererSW = findViewById(R.id.scrollViewFilter).findViewById(R.id.SwitchConsiderer);
+        notConsidererSW = findViewById(R.id.scrollViewFilter).findViewById(R.id.SwitchNotConsiderer);
+        startDayText = findViewById(R.id.scrollViewFilter).findViewById(R.id.startDayText);
+        endDayText = findViewById(R.id.scrollViewFilter).findViewById(R.id.endDayText);
+        startAmount = findViewById(R.id.scrollViewFilter).findViewById(R.id.startAmountEditText);
+        endAmount = findViewById(R.id.scrollViewFilter).findViewById(R.id.endAmountEditText);
+        lastWeeckendBtn = findViewById(R.id.scrollViewFilter).findViewById(R.id.lastWeekendBtn);
+        last15DaysBtn = findViewById(R.id.scrollViewFilter).findViewById(R.id.last15daysBtn);
+        last30DaysBtn = findViewById(R.id.scrollViewFilter).findViewById(R.id.last30daysBtn);
+        expensesSW = findViewById(R.id.scrollViewFilter).findViewById(R.id.SwitchExpenses);
+        incomesSW = findViewById(R.id.scrollViewFilter).findViewById(R.id.SwitchIncomes);
+        cancelStartDate = findViewById(R.id.scrollViewFilter).findViewById(R.id.startDayCancel);
+        cancelEndDate = findViewById(R.id.scrollViewFilter).findViewById(R.id.endDayCancel);
+        cleanBtn = findViewById(R.id.filterFooter).findViewById(R.id.filterFooterClean);
+        cancelBtn = findViewById(R.id.filterFooter).findViewById(R.id.filterFooterCancel);
+        applyBtn = findViewById(R.id.filterFooter).findViewById(R.id.filterFooterApply);
     }
 
     /**

@@ -179,7 +179,7 @@ public class AdvicesActivity extends AppCompatActivity {
             return;
         }
         RecyclerView recyclerView;
-        recyclerView = (RecyclerView) findViewById(R.id.subcategoriesRecyclerView);
+        recyclerView = findViewById(R.id.subcategoriesRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 

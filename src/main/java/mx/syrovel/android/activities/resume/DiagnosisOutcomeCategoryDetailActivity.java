@@ -175,7 +175,7 @@ public class DiagnosisOutcomeCategoryDetailActivity extends AppCompatActivity
             }
         });
 
-        BarChart bc = (BarChart) findViewById(R.id.pieChart);
+        BarChart bc = findViewById(R.id.pieChart);
         bc.getDescription().setEnabled(false);
         bc.getLegend().setEnabled(false);
         bc.getAxisRight().setEnabled(false);
@@ -204,7 +204,7 @@ public class DiagnosisOutcomeCategoryDetailActivity extends AppCompatActivity
     }
 
     private void drawTable(List<ResumeBySubcategory> resumeBySubcategories, Category category) {
-        recyclerView = (RecyclerView) findViewById(R.id.pieChartRecyclerView);
+        recyclerView = findViewById(R.id.pieChartRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         myAdapterData = createAdapterData(resumeBySubcategories);
@@ -213,7 +213,7 @@ public class DiagnosisOutcomeCategoryDetailActivity extends AppCompatActivity
     }
 
     private void setupButton() {
-        Button pieChartMovementsButton = (Button) findViewById(R.id.pieChartMovementsButton);
+        Button pieChartMovementsButton = findViewById(R.id.pieChartMovementsButton);
         pieChartMovementsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -256,7 +256,7 @@ public class ResumeByCategoryActivity extends AppCompatActivity implements
   }
 
   private void drawTable(List<ResumeBySubcategory> resumeBySubcategories, Category category) {
-    this.recyclerView = (RecyclerView) findViewById(R.id.pieChartRecyclerView);
+    this.recyclerView = findViewById(R.id.pieChartRecyclerView);
     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.getApplicationContext());
     this.recyclerView.setLayoutManager(layoutManager);
     this.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -329,7 +329,7 @@ public class ResumeByCategoryActivity extends AppCompatActivity implements
   }
 
   private void setupButton() {
-    final Button button = (Button) findViewById(R.id.pieChartMovementsButton);
+    final Button button = findViewById(R.id.pieChartMovementsButton);
     button.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {

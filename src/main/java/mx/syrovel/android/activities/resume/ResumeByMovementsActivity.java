@@ -241,7 +241,7 @@ public class ResumeByMovementsActivity extends AppCompatActivity implements
   }
 
   private void setupRecyclerView(List<TransactionRow> rows) {
-    final RecyclerView recylerView = (RecyclerView) findViewById(R.id.transactionsRecyclerView);
+    final RecyclerView recylerView = findViewById(R.id.transactionsRecyclerView);
     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.getApplicationContext());
     recylerView.setLayoutManager(layoutManager);
     recylerView.setItemAnimator(new DefaultItemAnimator());
