@@ -350,8 +350,8 @@ public class DrawerActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 123 must match the request code used when the result-returning activity was started.
-        if (requestCode == 123 && resultCode == Activity.RESULT_OK) locationService.getLocation(this);
+        // The location settings dialog returns under LocationService.REQUEST_CHECK_SETTINGS.
+        if (requestCode == LocationService.REQUEST_CHECK_SETTINGS && resultCode == Activity.RESULT_OK) locationService.getLocation(this);
     }
 
     @Override

@@ -193,8 +193,8 @@ public class TransactionsListFragment extends Fragment implements TransactionsCl
                 updateTransactionRow((Transaction) data.getParcelableExtra("transaction"));
             }
         } else {
-            // A detail result code of 999 also reloads the list.
-            if (requestCode == TRANSACTION_DETAIL && resultCode == 999) {
+            // A deleted movement (RESULT_DELETED) also reloads the list.
+            if (requestCode == TRANSACTION_DETAIL && resultCode == TransactionDetailActivity.RESULT_DELETED) {
 
                 resetTransactions();
 

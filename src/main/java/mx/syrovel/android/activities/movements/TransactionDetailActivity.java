@@ -55,7 +55,7 @@ import mx.syrovel.android.webapi.interfaces.TransactionUpdateResponse;
 public class TransactionDetailActivity extends AppCompatActivity {
 
     private static final int PICK_CATEGORY = 1;
-    private static final int RESULT_DELETED = 999;
+    public static final int RESULT_DELETED = 999;
 
     @Inject
     AccountsDataService accountsDataService;

@@ -81,7 +81,7 @@ public class TransactionsFilterActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == All_ACCOUNTS) {
             // -1 is the value of Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // Replaces the whole dto with the copy returned by the account picker. Fields
                 // edited on this screen are still read from the views, and updateDto writes them
                 // back on apply.
@@ -104,7 +104,7 @@ public class TransactionsFilterActivity extends AppCompatActivity {
             }
         } else if (requestCode == All_CATEGORIES) {
             // Same handling as accounts, for categories returned by the category picker.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 specialFilterDto = (SpecialFilterDto) data.getParcelableExtra("sortDto");
                 categoriesToFilter = specialFilterDto.getCategories();
 
@@ -390,7 +390,7 @@ public class TransactionsFilterActivity extends AppCompatActivity {
         Intent intent = new Intent();
         intent.putExtra("sortDto", specialFilterDto);
         intent.putExtra("isEmpty", savedDtoIsEmpty());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -601,7 +601,7 @@ public class TransactionsFilterActivity extends AppCompatActivity {
         Intent intent = new Intent();
         intent.putExtra("sortDto", specialFilterDto);
         intent.putExtra("isEmpty", savedDtoIsEmpty());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

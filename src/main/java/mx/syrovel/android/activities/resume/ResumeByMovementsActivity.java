@@ -95,7 +95,7 @@ public class ResumeByMovementsActivity extends AppCompatActivity implements
         Transaction transaction = data.getParcelableExtra("transaction");
         this.updateTransactionRow(transaction);
       }
-    } else if (requestCode == MOVEMENT_DETAIL && resultCode == 999) {
+    } else if (requestCode == MOVEMENT_DETAIL && resultCode == TransactionDetailActivity.RESULT_DELETED) {
       Transaction transaction = data.getParcelableExtra("transaction");
       this.deleteTransactionRow(transaction);
     }
