@@ -115,6 +115,65 @@ public class MovementsJobsTest {
     }
 
     @Test
+    public void editingAMovementWhileSearchingShowsTheEditInTheNarrowedList() {
+        signUpFreshUser();
+        createMovement("Sueldo de diciembre", "20000", true);
+        createMovement("Renta del departamento", "6000", false);
+        createMovement("Super Walmart", "1500", false);
+        DrawerActivity drawer = movementsTab();
+        drawer.findViewById(R.id.sortAndFilterClose).findViewById(R.id.sortAndFilterTextView).performClick();
+        settle(500);
+        EditText search = drawer.findViewById(R.id.sortAndFilterOpenWithSum).findViewById(R.id.sortEditText);
+        search.requestFocus();
+        search.setText("walmart");
+        Await.until(() -> !list(drawer).contains("RENTA DEL DEPARTAMENTO"));
+
+        tap(drawer.findViewById(R.id.transactionsRecyclerView), "SUPER WALMART");
+        Intent request = next(drawer);
+        TransactionDetailActivity detail = open(request, TransactionDetailActivity.class);
+        type(detail, R.id.transactionDescriptionEditText, "Super Walmart centro");
+        detail.findViewById(R.id.transactionDetailSaveButton).performClick();
+        Await.until(detail::isFinishing);
+        deliver(drawer, request, detail);
+        assertShown(drawer.findViewById(R.id.transactionsRecyclerView), "SUPER WALMART CENTRO");
+    }
+
+    @Test
+    public void filterCancelKeepsTheAppliedFilterAndALonePointAmountIsNoBound() {
+        signUpFreshUser();
+        createMovement("Sueldo de diciembre", "20000", true);
+        createMovement("Super Walmart", "1500", false);
+        DrawerActivity drawer = movementsTab();
+        drawer.findViewById(R.id.sortAndFilterClose).findViewById(R.id.sortAndFilterTextView).performClick();
+        settle(500);
+        drawer.findViewById(R.id.sortAndFilterOpenWithSum).findViewById(R.id.sortAndFilterBtn).performClick();
+        Intent request = next(drawer);
+        TransactionsFilterActivity filter = open(request, TransactionsFilterActivity.class);
+        filter.findViewById(R.id.SwitchIncomes).performClick();
+        filter.findViewById(R.id.filterFooterApply).performClick();
+        deliver(drawer, request, filter);
+        Await.until(() -> !list(drawer).contains("SUPER WALMART"));
+
+        View withFilters = drawer.findViewById(R.id.sortAndFilterOpenWithFilters);
+        withFilters.findViewById(R.id.sortAndFilterBtn).performClick();
+        request = next(drawer);
+        filter = open(request, TransactionsFilterActivity.class);
+        filter.findViewById(R.id.SwitchIncomes).performClick();
+        filter.findViewById(R.id.filterFooterCancel).performClick();
+        deliver(drawer, request, filter);
+        assertFalse(list(drawer).contains("SUPER WALMART"));
+        assertShown(withFilters, "Ingresos");
+
+        withFilters.findViewById(R.id.sortAndFilterBtn).performClick();
+        request = next(drawer);
+        filter = open(request, TransactionsFilterActivity.class);
+        type(filter, R.id.startAmountEditText, ".");
+        filter.findViewById(R.id.filterFooterApply).performClick();
+        deliver(drawer, request, filter);
+        assertTrue(list(drawer).contains("SUELDO DE DICIEMBRE"));
+    }
+
+    @Test
     public void analysisGroupsTheMonthsExpensesByCategoryAndOpensTheirDetail() {
         signUpFreshUser();
         createMovement("Renta del departamento", "6000", false);
@@ -201,6 +260,25 @@ public class MovementsJobsTest {
     }
 
     @Test
+    public void savingOrDeletingAMovementTheServerNoLongerHasShowsTheError() {
+        signUpFreshUser();
+        Store.Movement gone = createMovement("Super Walmart", "1500", false);
+        DrawerActivity drawer = movementsTab();
+        tap(drawer.findViewById(R.id.transactionsRecyclerView), "SUPER WALMART");
+        TransactionDetailActivity detail = open(next(drawer), TransactionDetailActivity.class);
+        StandInServer.store().movements.remove(gone.id);
+        ShadowToast.reset();
+        type(detail, R.id.transactionAmountEditText, "1600");
+        detail.findViewById(R.id.transactionDetailSaveButton).performClick();
+        assertEquals(detail.getString(R.string.transaction_update_error_message), JobsA.toast());
+
+        detail.findViewById(R.id.transactionDetailDeleteButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(detail.getString(R.string.transaction_delete_error_message), JobsA.toast());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void movingAMovementToLastMonthReloadsTheListAndTheDashboardShowsItUnderThatMonthsBar() {
         signUpFreshUser();
         Store.Movement rent = createMovement("Renta del departamento", "6000", false);
@@ -263,6 +341,16 @@ public class MovementsJobsTest {
         banks = next(drawer);
         assertEquals(BanksActivity.class.getName(), banks.getComponent().getClassName());
         assertTrue(banks.getBooleanExtra("signup", false));
+    }
+
+    @Test
+    public void analysisShowsTheFirstExpenseAfterTheEmptyState() {
+        signUpFreshUser();
+        DrawerActivity drawer = movementsTab();
+        ((TabLayout) drawer.findViewById(R.id.dashboardTabs)).getTabAt(1).select();
+        Await.until(drawer.findViewById(R.id.analysisEmptyStateView)::isShown);
+        createMovement("Renta del departamento", "6000", false);
+        assertShown(drawer.findViewById(R.id.analysisRecyclerView), "Hogar", "$6,000.00");
     }
 
     @Test
