@@ -161,4 +161,19 @@ public class BudgetsJobsTest {
         assertEquals(detail.getString(R.string.budget_deleted_message), ShadowToast.getTextOfLatestToast());
         assertTrue(budgets().isEmpty());
     }
+
+    @Test
+    public void zeroBudgetShowsTheGlobalRow() {
+        DrawerActivity main = budgetsTab();
+        Await.until(() -> main.findViewById(R.id.budgetsEmptyState).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.addBudgetButton).performClick();
+        BudgetCategoryActivity categories = JobsC.follow(BudgetCategoryActivity.class);
+        JobsC.item(categories, R.id.categoriesRecyclerView, 0).findViewById(R.id.category1).performClick();
+        BudgetCreateActivity form = JobsC.follow(BudgetCreateActivity.class);
+        // The server keeps 0.001 as 0.00.
+        ((EditText) form.findViewById(R.id.parentCategoryLayout).findViewById(R.id.budgetRowAmountEditText)).setText("0.001");
+        save(form);
+        DrawerActivity updated = JobsA.start(DrawerActivity.class, JobsC.started(DrawerActivity.class));
+        MoneyJobs.assertShown(JobsC.item(updated, R.id.budgetsViewRecyclerView, 0), "Presupuesto global", "$0 / $0");
+    }
 }
