@@ -29,8 +29,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +132,16 @@ public class MoreJobsTest {
     }
 
     @Test
+    public void balanceOfALonePointIsRefused() {
+        JobsC.logIn();
+        ManualAccountCreateActivity form = manualAccountForm();
+        createCashAccount(form, "Cartera", ".");
+        assertEquals("Escribe el nombre y el saldo de la cuenta.", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.findViewById(R.id.manualAccountSubmitButton).isEnabled());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
     public void manualAccountEditMovementAndDelete() {
         Store.Account cash = new Store.Account();
         cash.id = "m-cartera";
@@ -220,6 +232,14 @@ public class MoreJobsTest {
         Await.until(() -> usage.findViewById(R.id.credentialsUsage2Submit) != null);
         usage.findViewById(R.id.credentialsUsage2Submit).performClick();
         assertTrue(usage.isFinishing());
+    }
+
+    @Test
+    public void credentialHelpAfterRecreation() {
+        ActivityController<CredentialHelpActivity> help = Robolectric.buildActivity(CredentialHelpActivity.class).setup();
+        help.recreate();
+        ViewPager pager = help.get().findViewById(R.id.credentialHelpViewPager);
+        MoneyJobs.assertShown(pager, help.get().getString(R.string.layout_help_credentials));
     }
 
     @Test
