@@ -1,6 +1,7 @@
 package mx.syrovel.android.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -223,6 +224,19 @@ public class CredentialsJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(R.id.nav_credentials, JobsC.started(DrawerActivity.class).getIntExtra("itemId", 0));
         assertTrue(credential("ana.bbva") == null);
+    }
+
+    @Test
+    public void failedAccountDeleteClosesItsProgressDialog() {
+        connectBbva();
+        DrawerActivity main = JobsC.tab(R.id.nav_credentials);
+        JobsC.item(main, R.id.credentialsRecyclerView, 0).performClick();
+        CredentialDetailActivity detail = JobsC.follow(CredentialDetailActivity.class);
+        JobsC.revokeSession();
+        ((LinearLayout) detail.findViewById(R.id.accountsLinearLayout)).getChildAt(0).findViewById(R.id.accountRowDeleteImageView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> detail.getString(R.string.account_delete_error_message).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
