@@ -83,6 +83,14 @@ public class FacebookJobTest {
         assertNext(DrawerActivity.class, loadingScreenNext(login, EMAIL));
     }
 
+    @Test
+    public void facebookSignUpKeepsAPlusInTheEmail() throws Exception {
+        Activity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
+        facebookCallback(signup).onSuccess(new LoginResult(token(), Set.of("email"), Collections.emptySet()));
+        assertNext(NameActivity.class, loadingScreenNext(signup, "sofia+fb@ejemplo.mx"));
+        assertNotNull(StandInServer.store().userByEmail("sofia+fb@ejemplo.mx"));
+    }
+
     /** Runs the loading screen the access screen started, with Facebook's e-mail answer; returns its next screen. */
     private Intent loadingScreenNext(Activity access, String email) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(access).getNextStartedActivityForResult();
