@@ -33,4 +33,15 @@ public class WebApiDataServiceTest {
         service.destroyData();
         assertNull(service.getData());
     }
+
+    @Test
+    public void anEntryWithAnEmptyValueIsReadBack() {
+        WebApiDataService service = new WebApiDataService();
+        WebApiDataService_MembersInjector.injectContext(service, RuntimeEnvironment.getApplication());
+        Map<String, String> data = new HashMap<>();
+        data.put("accessToken", "a1");
+        data.put("email", "");
+        service.persistData(data);
+        assertEquals(data, service.getData());
+    }
 }
