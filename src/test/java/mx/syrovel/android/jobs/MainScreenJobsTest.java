@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -98,6 +99,16 @@ public class MainScreenJobsTest {
         assertTrue(tab(drawer) instanceof BudgetsFragment);
         assertEquals("Presupuestos", title(drawer));
         assertTrue(((BottomNavigationView) drawer.findViewById(R.id.bottomNavigationView)).getMenu().findItem(R.id.nav_budgets).isChecked());
+    }
+
+    @Test
+    public void mainScreenKeepsTheTappedTabWhenRecreated() {
+        signUpFreshUser();
+        ActivityController<DrawerActivity> controller = Robolectric.buildActivity(DrawerActivity.class).setup();
+        controller.get().findViewById(R.id.nav_budgets).performClick();
+        controller.recreate();
+        assertTrue(tab(controller.get()) instanceof BudgetsFragment);
+        assertEquals("Presupuestos", title(controller.get()));
     }
 
     @Test
@@ -192,5 +203,19 @@ public class MainScreenJobsTest {
         AdvicesActivity advice = Robolectric.buildActivity(AdvicesActivity.class, advices).setup().get();
         assertShown(advice.getWindow().getDecorView(),
                 "Apaga la luz y desconecta aparatos electrodomésticos, aún apagados consumen energía.");
+    }
+
+    @Test
+    public void adviceForASubcategoryOutsideTheCategoryListOpens() {
+        signUpFreshUser();
+        // Creating a movement loads the category list, as the diagnosis has before its advice opens.
+        createMovement("Recibo de luz", "800", false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvicesActivity.class)
+                .putExtra("subcategoryId", "00000000-0000-0000-0000-00000000000c")
+                .putExtra("categoryId", "no_category")
+                .putExtra("subcategoryName", "Luz");
+        AdvicesActivity advice = Robolectric.buildActivity(AdvicesActivity.class, intent).setup().get();
+        settle(300);
+        assertFalse(advice.isFinishing());
     }
 }
