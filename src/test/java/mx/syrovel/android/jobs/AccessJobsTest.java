@@ -23,7 +23,7 @@ import mx.syrovel.android.activities.firststeps.NameActivity;
 import mx.syrovel.android.activities.inapps.InAppsActivity;
 import mx.syrovel.android.testing.StandInServer;
 
-/** J1 start and routing, J2 onboarding, J3 sign up, J4 log in. */
+/** Start and routing, onboarding, sign up, log in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessJobsTest {
 

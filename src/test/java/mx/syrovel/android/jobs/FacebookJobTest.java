@@ -44,7 +44,7 @@ import mx.syrovel.android.activities.firststeps.NameActivity;
 import mx.syrovel.android.testing.StandInServer;
 
 /**
- * J5: log in or sign up with Facebook. The test plays Facebook's side: the SDK's login callback
+ * Log in or sign up with Facebook. The test plays Facebook's side: the SDK's login callback
  * with an access token, and the Graph API's answer to the e-mail request.
  */
 @RunWith(RobolectricTestRunner.class)

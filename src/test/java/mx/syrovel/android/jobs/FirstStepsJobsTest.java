@@ -33,7 +33,7 @@ import mx.syrovel.android.testing.PaintCopyShadow;
 import mx.syrovel.android.testing.StandInServer;
 import mx.syrovel.stubs.server.Store;
 
-/** J6 name and greeting, J7 security request, J8 discover and manual registration. */
+/** Name and greeting, security request, discover and manual registration. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstStepsJobsTest {
 

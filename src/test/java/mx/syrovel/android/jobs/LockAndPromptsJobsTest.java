@@ -27,7 +27,7 @@ import mx.syrovel.android.testing.Await;
 import mx.syrovel.android.testing.StandInServer;
 import mx.syrovel.stubs.server.Store;
 
-/** J27 PIN lock, J33 in-app prompts and new-terms acceptance. */
+/** PIN lock, in-app prompts and new-terms acceptance. */
 @RunWith(RobolectricTestRunner.class)
 public class LockAndPromptsJobsTest {
 

@@ -56,7 +56,7 @@ import mx.syrovel.android.testing.Await;
 import mx.syrovel.android.utils.BankUtils;
 import mx.syrovel.stubs.server.Store;
 
-/** J9 main screen, J10 dashboard, J11 drill-down, J12 diagnosis and advice. */
+/** Main screen, dashboard, drill-down, diagnosis and advice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MainScreenJobsTest {

@@ -61,7 +61,7 @@ import mx.syrovel.android.testing.Await;
 import mx.syrovel.android.testing.StandInServer;
 import mx.syrovel.stubs.server.Store;
 
-/** J13 list, search and filter, J14 analysis, J15 create, J16 edit and delete, J17 category pick. */
+/** Movements: list, search and filter, analysis, create, edit and delete, category pick. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MovementsJobsTest {
