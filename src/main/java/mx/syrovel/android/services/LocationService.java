@@ -185,9 +185,8 @@ public class LocationService {
 
     /**
      * Below API 23 the permission is granted at install, so the request proceeds directly. When
-     * permission is missing, the answer arrives in the
-     * activity under LOCATION_PERMISSION, and the flow continues only if that activity then calls
-     * processLocationRequest.
+     * permission is missing, the answer arrives in the activity under LOCATION_PERMISSION, and the
+     * flow continues only if that activity then calls processLocationRequest.
      */
     private void validatePermissions(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -97,8 +97,8 @@ public class PushNotificationManagerService {
 
     /**
      * Registers one receiver for the four actions, unregistered when the screen is destroyed. Each
-     * call adds another, so calling it
-     * again for the same screen makes each broadcast handled once per registration.
+     * call adds another, so calling it again for the same screen makes each broadcast handled once
+     * per registration.
      */
     public void setupLocalBroadcastManager(Activity activity, int postMessageViewId) {
         BroadcastReceiver receiver = getCredentialBroadcastReceiver(activity, postMessageViewId);
