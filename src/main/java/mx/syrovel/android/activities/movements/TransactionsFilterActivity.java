@@ -80,7 +80,6 @@ public class TransactionsFilterActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == All_ACCOUNTS) {
-            // -1 is the value of Activity.RESULT_OK.
             if (resultCode == RESULT_OK) {
                 // Replaces the whole dto with the copy returned by the account picker. Fields
                 // edited on this screen are still read from the views, and updateDto writes them
