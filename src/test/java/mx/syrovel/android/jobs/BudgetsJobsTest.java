@@ -84,6 +84,17 @@ public class BudgetsJobsTest {
         shadowOf(form).clickMenuItem(R.id.budgetCreateButton);
     }
 
+    /** The create form for the first category offered, opened from the empty budgets tab. */
+    static BudgetCreateActivity newBudgetForm() {
+        DrawerActivity main = budgetsTab();
+        Await.until(() -> main.findViewById(R.id.budgetsEmptyState).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.addBudgetButton).performClick();
+        BudgetCategoryActivity categories = JobsC.follow(BudgetCategoryActivity.class);
+        JobsC.item(categories, R.id.categoriesRecyclerView, 0).findViewById(R.id.category1).performClick();
+        BudgetCreateActivity form = JobsC.follow(BudgetCreateActivity.class);
+        return form;
+    }
+
     @Test
     public void budgetsList() {
         hogarBudget();
@@ -100,12 +111,7 @@ public class BudgetsJobsTest {
 
     @Test
     public void createBudgetFromSubcategoryAmounts() {
-        DrawerActivity main = budgetsTab();
-        Await.until(() -> main.findViewById(R.id.budgetsEmptyState).getVisibility() == View.VISIBLE);
-        main.findViewById(R.id.addBudgetButton).performClick();
-        BudgetCategoryActivity categories = JobsC.follow(BudgetCategoryActivity.class);
-        JobsC.item(categories, R.id.categoriesRecyclerView, 0).findViewById(R.id.category1).performClick();
-        BudgetCreateActivity form = JobsC.follow(BudgetCreateActivity.class);
+        BudgetCreateActivity form = newBudgetForm();
         String categoryId = form.getIntent().getStringExtra("categoryId");
         EditText amount = form.findViewById(R.id.parentCategoryLayout).findViewById(R.id.budgetRowAmountEditText);
 
@@ -164,12 +170,7 @@ public class BudgetsJobsTest {
 
     @Test
     public void zeroBudgetShowsTheGlobalRow() {
-        DrawerActivity main = budgetsTab();
-        Await.until(() -> main.findViewById(R.id.budgetsEmptyState).getVisibility() == View.VISIBLE);
-        main.findViewById(R.id.addBudgetButton).performClick();
-        BudgetCategoryActivity categories = JobsC.follow(BudgetCategoryActivity.class);
-        JobsC.item(categories, R.id.categoriesRecyclerView, 0).findViewById(R.id.category1).performClick();
-        BudgetCreateActivity form = JobsC.follow(BudgetCreateActivity.class);
+        BudgetCreateActivity form = newBudgetForm();
         // The server keeps 0.001 as 0.00.
         ((EditText) form.findViewById(R.id.parentCategoryLayout).findViewById(R.id.budgetRowAmountEditText)).setText("0.001");
         save(form);

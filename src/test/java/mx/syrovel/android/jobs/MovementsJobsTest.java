@@ -79,6 +79,23 @@ public class MovementsJobsTest {
         return texts(drawer.findViewById(R.id.transactionsRecyclerView));
     }
 
+    /** Opens the sort and filter panel and returns it, with its search field and total. */
+    private static View openPanel(DrawerActivity drawer) {
+        drawer.findViewById(R.id.sortAndFilterClose).findViewById(R.id.sortAndFilterTextView).performClick();
+        settle(500);
+        return drawer.findViewById(R.id.sortAndFilterOpenWithSum);
+    }
+
+    /** Opens the filter from the panel's button, keeps incomes only and hands the result back. */
+    private static void filterIncomes(DrawerActivity drawer, View panel) {
+        panel.findViewById(R.id.sortAndFilterBtn).performClick();
+        Intent request = next(drawer);
+        TransactionsFilterActivity filter = open(request, TransactionsFilterActivity.class);
+        filter.findViewById(R.id.SwitchIncomes).performClick();
+        filter.findViewById(R.id.filterFooterApply).performClick();
+        deliver(drawer, request, filter);
+    }
+
     @Test
     public void movementsListShowsEveryMovementAndNarrowsBySearchTextAndByFilter() {
         signUpFreshUser();
@@ -89,9 +106,7 @@ public class MovementsJobsTest {
         assertTrue(list(drawer).containsAll(List.of("SUELDO DE DICIEMBRE", "$20,000.00", "Sueldo",
                 "RENTA DEL DEPARTAMENTO", "$6,000.00", "Renta", "SUPER WALMART", "$1,500.00", "Supermercado")));
 
-        drawer.findViewById(R.id.sortAndFilterClose).findViewById(R.id.sortAndFilterTextView).performClick();
-        settle(500);
-        View withSum = drawer.findViewById(R.id.sortAndFilterOpenWithSum);
+        View withSum = openPanel(drawer);
         EditText search = withSum.findViewById(R.id.sortEditText);
         search.requestFocus();
         search.setText("walmart");
@@ -102,12 +117,7 @@ public class MovementsJobsTest {
 
         search.setText("");
         settle(1000);
-        withSum.findViewById(R.id.sortAndFilterBtn).performClick();
-        Intent filterRequest = next(drawer);
-        TransactionsFilterActivity filter = open(filterRequest, TransactionsFilterActivity.class);
-        filter.findViewById(R.id.SwitchIncomes).performClick();
-        filter.findViewById(R.id.filterFooterApply).performClick();
-        deliver(drawer, filterRequest, filter);
+        filterIncomes(drawer, withSum);
         Await.until(() -> !list(drawer).contains("SUPER WALMART"));
         assertTrue(list(drawer).contains("SUELDO DE DICIEMBRE"));
         assertFalse(list(drawer).contains("SUPER WALMART"));
@@ -121,9 +131,7 @@ public class MovementsJobsTest {
         createMovement("Renta del departamento", "6000", false);
         createMovement("Super Walmart", "1500", false);
         DrawerActivity drawer = movementsTab();
-        drawer.findViewById(R.id.sortAndFilterClose).findViewById(R.id.sortAndFilterTextView).performClick();
-        settle(500);
-        EditText search = drawer.findViewById(R.id.sortAndFilterOpenWithSum).findViewById(R.id.sortEditText);
+        EditText search = openPanel(drawer).findViewById(R.id.sortEditText);
         search.requestFocus();
         search.setText("walmart");
         Await.until(() -> !list(drawer).contains("RENTA DEL DEPARTAMENTO"));
@@ -144,20 +152,13 @@ public class MovementsJobsTest {
         createMovement("Sueldo de diciembre", "20000", true);
         createMovement("Super Walmart", "1500", false);
         DrawerActivity drawer = movementsTab();
-        drawer.findViewById(R.id.sortAndFilterClose).findViewById(R.id.sortAndFilterTextView).performClick();
-        settle(500);
-        drawer.findViewById(R.id.sortAndFilterOpenWithSum).findViewById(R.id.sortAndFilterBtn).performClick();
-        Intent request = next(drawer);
-        TransactionsFilterActivity filter = open(request, TransactionsFilterActivity.class);
-        filter.findViewById(R.id.SwitchIncomes).performClick();
-        filter.findViewById(R.id.filterFooterApply).performClick();
-        deliver(drawer, request, filter);
+        filterIncomes(drawer, openPanel(drawer));
         Await.until(() -> !list(drawer).contains("SUPER WALMART"));
 
         View withFilters = drawer.findViewById(R.id.sortAndFilterOpenWithFilters);
         withFilters.findViewById(R.id.sortAndFilterBtn).performClick();
-        request = next(drawer);
-        filter = open(request, TransactionsFilterActivity.class);
+        Intent request = next(drawer);
+        TransactionsFilterActivity filter = open(request, TransactionsFilterActivity.class);
         filter.findViewById(R.id.SwitchIncomes).performClick();
         filter.findViewById(R.id.filterFooterCancel).performClick();
         deliver(drawer, request, filter);

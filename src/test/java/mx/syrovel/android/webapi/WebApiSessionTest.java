@@ -45,14 +45,7 @@ public class WebApiSessionTest {
         app.getApplicationComponent().inject(screen);
         login = injected(screen, WebApiLoginService.class);
 
-        login.login("ana@ejemplo.mx", "Syrovel2024", new ApiLoginResponse() {
-            @Override public void onSuccess() { results.add("in"); }
-            @Override public void onError(Exception e) { results.add(e); }
-            @Override public void onNoConnectionError() { results.add("no connection"); }
-            @Override public void onTimeoutError() { results.add("timeout"); }
-            @Override public void onCertificateNotTrustedError() { results.add("certificate"); }
-        });
-        assertEquals("in", await());
+        assertEquals("in", logInAna("Syrovel2024"));
     }
 
     @Test
@@ -84,14 +77,19 @@ public class WebApiSessionTest {
 
     @Test
     public void aWrongPasswordIsReportedAfterOneRefresh() {
-        login.login("ana@ejemplo.mx", "equivocada", new ApiLoginResponse() {
+        assertTrue(logInAna("equivocada") instanceof AuthFailureError);
+    }
+
+    /** Logs ana@ejemplo.mx in with the given password and returns what the callback got. */
+    private Object logInAna(String password) {
+        login.login("ana@ejemplo.mx", password, new ApiLoginResponse() {
             @Override public void onSuccess() { results.add("in"); }
             @Override public void onError(Exception e) { results.add(e); }
             @Override public void onNoConnectionError() { results.add("no connection"); }
             @Override public void onTimeoutError() { results.add("timeout"); }
             @Override public void onCertificateNotTrustedError() { results.add("certificate"); }
         });
-        assertTrue(await() instanceof AuthFailureError);
+        return await();
     }
 
     private Object await() {
