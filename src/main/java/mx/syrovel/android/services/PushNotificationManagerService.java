@@ -35,6 +35,7 @@ import mx.syrovel.R;
 import mx.syrovel.android.activities.DrawerActivity;
 import mx.syrovel.android.activities.interfaces.PushNotificationListener;
 import mx.syrovel.android.dtos.InteractiveFieldSendDto;
+import mx.syrovel.android.utils.ToastUtils;
 import mx.syrovel.android.webapi.WebApiInteractiveFieldService;
 import mx.syrovel.android.webapi.interfaces.InteractiveFieldSendResponse;
 
@@ -364,7 +365,7 @@ public class PushNotificationManagerService {
         builder.setPositiveButton(R.string.token_dialog_positive_label, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                sendToken(tokenTextView, dialog, credentialId);
+                sendToken(activity, tokenTextView, dialog, credentialId);
             }
         });
         builder.setNegativeButton(R.string.token_dialog_negative_label, new DialogInterface.OnClickListener() {
@@ -387,7 +388,7 @@ public class PushNotificationManagerService {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if(actionId == EditorInfo.IME_ACTION_GO){
-                    sendToken(tokenTextView, dialog, credentialId);
+                    sendToken(activity, tokenTextView, dialog, credentialId);
                     return true;
                 }
 
@@ -398,13 +399,13 @@ public class PushNotificationManagerService {
 
     /**
      * Sends the text as typed, empty included. The dialog closes right after the request is
-     * queued, not when it completes.
+     * queued, not when it completes, so a failure is shown on the activity afterwards.
      */
-    private void sendToken(TextView tokenTextView, DialogInterface dialog, String credentialId) {
+    private void sendToken(Activity activity, TextView tokenTextView, DialogInterface dialog, String credentialId) {
         InteractiveFieldSendDto data = new InteractiveFieldSendDto();
         data.setCredentialId(credentialId);
         data.setToken(tokenTextView.getText().toString());
-        webApiInteractiveFieldService.send(data, getInteractiveFieldSendResponse());
+        webApiInteractiveFieldService.send(data, getInteractiveFieldSendResponse(activity));
         dialog.dismiss();
     }
 
@@ -435,22 +436,30 @@ public class PushNotificationManagerService {
         }
     }
 
-    private InteractiveFieldSendResponse getInteractiveFieldSendResponse() {
+    private InteractiveFieldSendResponse getInteractiveFieldSendResponse(final Activity activity) {
         return new InteractiveFieldSendResponse() {
             @Override
             public void onSuccess() { }
 
             @Override
-            public void onError(Exception e) { }
+            public void onError(Exception e) {
+                ToastUtils.showMessage(activity, activity.getString(R.string.credential_create_error_message));
+            }
 
             @Override
-            public void onTimeoutError() { }
+            public void onTimeoutError() {
+                ToastUtils.showConnectionTimeout(activity);
+            }
 
             @Override
-            public void onNoConnectionError() { }
+            public void onNoConnectionError() {
+                ToastUtils.showNoInternetConnection(activity);
+            }
 
             @Override
-            public void onCertificateNotTrustedError() { }
+            public void onCertificateNotTrustedError() {
+                ToastUtils.showUpdateApp(activity);
+            }
         };
     }
 }

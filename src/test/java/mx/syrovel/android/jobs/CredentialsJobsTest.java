@@ -173,6 +173,18 @@ public class CredentialsJobsTest {
         assertTrue(form.findViewById(R.id.credentialSubmitButton).isEnabled());
     }
 
+    @Test
+    public void failedTokenSendIsReported() {
+        JobsC.logIn();
+        submit(form(2, R.id.bank1), "ana.banorte", "Banorte2024");
+        DrawerActivity main = JobsA.start(DrawerActivity.class, JobsC.started(DrawerActivity.class));
+        Await.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tokenTextView) != null);
+        JobsC.revokeSession();
+        answerToken("482913");
+        Await.until(() -> main.getString(R.string.credential_create_error_message).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Connects the seed BBVA login through the app and waits until the bank sync is over. */
     static Store.Credential connectBbva() {
         JobsC.logIn();
