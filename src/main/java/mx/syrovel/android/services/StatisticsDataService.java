@@ -87,10 +87,17 @@ public class StatisticsDataService {
         return monthIncomeDailyStats;
     }
 
+    public void setMonthIncomeDailyStats(Map<Date, BigDecimal> monthIncomeDailyStats) {
+        this.monthIncomeDailyStats = monthIncomeDailyStats;
+    }
+
     public Map<Date, BigDecimal> getMonthOutcomeDailyStats() {
         return monthOutcomeDailyStats;
     }
 
+    public void setMonthOutcomeDailyStats(Map<Date, BigDecimal> monthOutcomeDailyStats) {
+        this.monthOutcomeDailyStats = monthOutcomeDailyStats;
+    }
 
     public BigDecimal getMonthOutcomeAmount() {
         return monthOutcomeAmount;
