@@ -75,10 +75,15 @@ public class CredentialsJobsTest {
         return null;
     }
 
-    /** Types the token into the bank's token prompt once it shows, and sends it. */
-    static void answerToken(String value) {
+    /** Waits until the bank's token prompt shows. */
+    static void awaitTokenPrompt() {
         Await.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tokenTextView) != null);
+    }
+
+    /** Types the token into the bank's token prompt once it shows, and sends it. */
+    static void answerToken(String value) {
+        awaitTokenPrompt();
         AlertDialog token = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) token.findViewById(R.id.tokenTextView)).setText(value);
         token.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -178,8 +183,7 @@ public class CredentialsJobsTest {
         JobsC.logIn();
         submit(form(2, R.id.bank1), "ana.banorte", "Banorte2024");
         DrawerActivity main = JobsA.start(DrawerActivity.class, JobsC.started(DrawerActivity.class));
-        Await.until(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tokenTextView) != null);
+        awaitTokenPrompt();
         JobsC.revokeSession();
         answerToken("482913");
         Await.until(() -> main.getString(R.string.credential_create_error_message).equals(ShadowToast.getTextOfLatestToast()));
